@@ -1,0 +1,7 @@
+package com.belnetec.betterman.base.mvp;
+
+/**
+ *   顶层基类接口
+ */
+public interface IPresenter {
+}

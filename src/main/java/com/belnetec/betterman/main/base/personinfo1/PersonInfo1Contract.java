@@ -1,0 +1,20 @@
+package com.belnetec.betterman.main.base.personinfo1;
+
+import com.belnetec.betterman.base.mvp.IPresenter;
+import com.belnetec.betterman.base.mvp.IView;
+import com.belnetec.betterman.data.bean.haonan.PersonInfoDetail;
+
+public class PersonInfo1Contract {
+
+    public interface View extends IView {
+        void setData(PersonInfoDetail data);
+
+        void saveOk();
+    }
+
+    public interface Presenter extends IPresenter {
+        void getMyInfo();
+
+        void saveInfo(boolean sex,String iconUrl,String avatarUrl,long birthday,int provinceId,int cityId,String user_remark,int heightMin,int heightMax);
+    }
+}
