@@ -493,6 +493,13 @@ public interface CommonService {
     Observable<Result<PageList<CommentHaonan>>> comment_replies(@Field("id") String id, @Field("page") int page);
 
     /**
+     * 发表评论，comment_id 不为空时回复该评论
+     */
+    @FormUrlEncoded
+    @POST("forum/make_comment")
+    Observable<Result<Object>> make_comment(@Field("post_id") String post_id, @Field("comment_id") String comment_id, @Field("content") String content);
+
+    /**
      * 举报帖子或评论
      */
     @FormUrlEncoded

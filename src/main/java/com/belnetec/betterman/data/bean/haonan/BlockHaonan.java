@@ -1,0 +1,4 @@
+package com.belnetec.betterman.data.bean.haonan;
+
+public class BlockHaonan {
+}
