@@ -5,7 +5,11 @@ import android.support.v4.app.DialogFragment;
 
 import com.belnetec.betterman.AppTestBase;
 import com.belnetec.betterman.R;
+import com.belnetec.betterman.data.bean.UserInfo;
 import com.belnetec.betterman.data.sp.UserShared;
+import com.belnetec.betterman.main.common.chat.ChatUserActivity;
+import com.belnetec.betterman.main.index.IndexHaoNanAppActivity;
+import com.hyphenate.chat.EMClient;
 import com.belnetec.betterman.main.common.launch.LaunchActivity;
 import com.belnetec.betterman.main.entrance.EntranceActivity;
 
@@ -17,6 +21,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LaunchTest extends AppTestBase {
+
+    /** A user who signed in on an earlier run: the stored profile and the IM session. */
+    private void signedIn() throws Exception {
+        EMClient.getInstance().createAccount("u1", "13800000001");
+        EMClient.getInstance().login("u1", "13800000001", null);
+        waitUntil("IM login", () -> EMClient.getInstance().isLoggedInBefore());
+        UserShared.with().updateToken("t1");
+        UserShared.with().login(new UserInfo("1", "n", "", "t1", "u1", "13800000001", 0, 0));
+    }
+
+    @Test
+    public void signedInWithoutExtrasEndsOnMain() throws Exception {
+        signedIn();
+        start(LaunchActivity.class, new Intent());
+        next(IndexHaoNanAppActivity.class);
+    }
+
+    @Test
+    public void pushExtrasOpenTheirActivityAboveMain() throws Exception {
+        signedIn();
+        Intent push = new Intent().putExtra("_activity", ChatUserActivity.class.getName()).putExtra("userId", "2");
+        start(LaunchActivity.class, push);
+        // startActivities: the main screen with the pushed activity above it
+        waitUntil("two activities", () -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent top = shadowOf(app()).getNextStartedActivity();
+        Intent below = shadowOf(app()).getNextStartedActivity();
+        assertEquals(ChatUserActivity.class.getName(), top.getComponent().getClassName());
+        assertEquals("2", top.getStringExtra("userId"));
+        assertEquals(IndexHaoNanAppActivity.class.getName(), below.getComponent().getClassName());
+    }
 
     @Test
     public void freshInstallGetsTokenAndEndsOnEntrance() {

@@ -30,7 +30,7 @@ public class LaunchActivity extends BaseActivity {
         if(fragment == null){
             fragment = LaunchFragment.newInstance();
             getIntent().getExtras();
-            fragment.setArguments(getIntent().getExtras());
+            if (getIntent().getExtras() != null) fragment.setArguments(getIntent().getExtras());
             FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_content);
         }
     }
