@@ -87,6 +87,8 @@ public class ApiServer {
     public final Map<String, User> users = new LinkedHashMap<>();
     /** uploaded files served back under /files/ */
     public final Map<String, byte[]> stored = new HashMap<>();
+    /** phone -> the SMS code last sent to it and not yet used (index/send_code logs it too) */
+    public final Map<String, String> smsCodes = new HashMap<>();
     private final List<String> log = new ArrayList<>();
     private final IndexApi index;
 
@@ -95,6 +97,7 @@ public class ApiServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         index = new IndexApi(this);
+        new UserApi(this);
     }
 
     public static ApiServer start() throws IOException {

@@ -4,6 +4,17 @@ package stub.server;
 public class User {
     public final String id;
     public String phone;
+    /** "" until a password is set (user/update_pwd, user/recover_password) */
+    public String password = "";
+    /** IM account id, "" until user/get_im_id */
+    public String sn = "";
+    /** openids of the QQ and WeChat accounts bound to this user */
+    public String qqOpenid, wxOpenid;
+    public String name = "", headImg = "", intro = "";
+    /** birthday in seconds; role 0 other, 1, 2 ("0"), 3 ("0.5") */
+    public long birthday;
+    public int height, weight, role, love;
+    public boolean profileFilled;
 
     public User(String id, String phone) {
         this.id = id;

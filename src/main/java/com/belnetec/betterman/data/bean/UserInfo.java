@@ -1,9 +1,11 @@
 package com.belnetec.betterman.data.bean;
 
+import java.io.Serializable;
+
 /**
  * 登录用户：sn 为环信账号，fill_profile 为 0 表示资料未完善
  */
-public class UserInfo {
+public class UserInfo implements Serializable {
     private String id;
     private String username;
     private String headImg;

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import com.belnetec.betterman.R;
 import com.belnetec.betterman.base.App;
 import com.belnetec.betterman.base.mvp.BaseFragment;
+import com.belnetec.betterman.main.base.loginaccount.LoginAccountActivity;
+import com.belnetec.betterman.main.base.logincode.LoginCodeActivity;
 import com.belnetec.betterman.main.base.loginandregister.inject.DaggerLoginAndRegisterComponent;
 import com.belnetec.betterman.main.base.loginandregister.inject.LoginAndRegisterModule;
 
@@ -24,7 +26,10 @@ public class LoginAndRegisterFragment extends BaseFragment<LoginAndRegisterPrese
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_haonan_login_and_register, container, false);
+        View view = inflater.inflate(R.layout.fragment_haonan_login_and_register, container, false);
+        view.findViewById(R.id.tv_login_code).setOnClickListener(v -> LoginCodeActivity.startAction(getActivity()));
+        view.findViewById(R.id.tv_login_account).setOnClickListener(v -> LoginAccountActivity.startAction(getActivity()));
+        return view;
     }
 
     @Override

@@ -2,10 +2,11 @@ package com.belnetec.betterman.main.base.logincode;
 
 import com.belnetec.betterman.base.mvp.IPresenter;
 import com.belnetec.betterman.base.mvp.IView;
+import com.belnetec.betterman.data.bean.UserInfo;
 
 /**
- * Contract between LoginCodeFragment and LoginCodePresenter. The presenter adds nothing to
- * IPresenter.
+ * Contract between LoginCodeFragment and LoginCodePresenter. The presenter signs a QQ user in to
+ * the IM service (opHx).
  */
 public class LoginCodeContract {
     public interface View extends IView {
@@ -17,5 +18,6 @@ public class LoginCodeContract {
     }
 
     public interface Presenter extends IPresenter{
+        void opHx(UserInfo info);
     }
 }

@@ -1,0 +1,113 @@
+package com.belnetec.betterman.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.ImageView;
+
+import com.belnetec.betterman.base.GlobalVariable;
+import com.belnetec.betterman.base.netapi.FileService;
+import com.belnetec.betterman.data.bean.Result;
+import com.belnetec.betterman.data.sp.UserShared;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+/**
+ * 图片：加载、从相册选择、上传
+ */
+public class ImageUtil {
+
+    public static void loadImg(Context context, String path, ImageView imageView) {
+        Glide.with(context).load(path).into(imageView);
+    }
+
+    /**
+     * 从相册选图，最多 max 张；结果回到 fragment 的 onActivityResult（PictureConfig.CHOOSE_REQUEST）
+     */
+    public static void startPictureSelectorImgs(Fragment fragment, int max) {
+        PictureSelector.create(fragment)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(max)
+                .selectionMode(max == 1 ? PictureConfig.SINGLE : PictureConfig.MULTIPLE)
+                .compress(true)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
+    }
+
+    /**
+     * 选中图片的路径：裁剪的、压缩的，或原图
+     */
+    public static List<String> getMultipleSelectorImage(Intent data) {
+        List<String> paths = new ArrayList<>();
+        for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
+            paths.add(media.isCut() ? media.getCutPath() : media.isCompressed() ? media.getCompressPath() : media.getPath());
+        }
+        return paths;
+    }
+
+    public interface OnUploadImage {
+        void progress(String progress);
+
+        /**
+         * @param url 上传后的地址，多张以逗号分隔
+         */
+        void onUploadOk(String url);
+
+        void onUploadFail(String msg);
+
+        void onFinish();
+    }
+
+    /**
+     * 依次上传（upload/upload_img），回调在界面线程
+     */
+    public static void uploadImages(List<String> paths, FileService fileService, OnUploadImage listener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            StringBuilder urls = new StringBuilder();
+            String error = null;
+            try {
+                for (int i = 0; i < paths.size() && error == null; i++) {
+                    String progress = (i + 1) + "/" + paths.size();
+                    main.post(() -> listener.progress(progress));
+                    File file = new File(paths.get(i));
+                    MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
+                            RequestBody.create(MediaType.parse("image/*"), file));
+                    ResponseBody body = fileService.upload(UserShared.with().getToken(), new HashMap<>(), part).execute().body();
+                    Result<String> result = body == null ? null
+                            : new Gson().fromJson(body.string(), new TypeToken<Result<String>>() {}.getType());
+                    if (result == null || result.getCode() != GlobalVariable.REQUEST_CODE_SUCCEED) {
+                        error = result == null ? "上传失败" : result.getMsg();
+                    } else {
+                        urls.append(urls.length() == 0 ? "" : ",").append(result.getData());
+                    }
+                }
+            } catch (IOException e) {
+                error = "网络异常，请稍后再试";
+            }
+            String fail = error;
+            main.post(() -> {
+                if (fail == null) listener.onUploadOk(urls.toString());
+                else listener.onUploadFail(fail);
+                listener.onFinish();
+            });
+        }).start();
+    }
+}
