@@ -3,11 +3,17 @@ package com.belnetec.betterman;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.belnetec.betterman.base.netapi.URLConstant;
 import com.belnetec.betterman.data.sp.UserShared;
@@ -20,7 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +58,7 @@ public abstract class AppTestBase {
         SPUtils.getInstance("UserShared").clear();
         UserShared.with().logout();
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
@@ -93,6 +104,38 @@ public abstract class AppTestBase {
             fail("started " + started[0].getComponent().getClassName() + ", expected " + expected.getName());
         }
         return start(expected, started[0]);
+    }
+
+    /** Hands a finished activity's result to the activity that started it for a result, as Android would. */
+    protected static void returnResult(Activity caller, Activity finished) {
+        waitUntil(finished.getClass().getSimpleName() + " finishing", finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /** Puts a photo into the device's media store, as the camera would, and answers its file. */
+    protected static File deviceImage() throws IOException {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG_0001.png");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        Uri uri = app().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        File file;
+        try (Cursor c = app().getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            c.moveToFirst();
+            file = new File(c.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The text of the latest toast, also of one with its own view (as utilcode's ToastUtils shows). */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        List<String> shown = toast == null || toast.getView() == null ? new ArrayList<>() : texts(toast.getView());
+        return shown.isEmpty() ? ShadowToast.getTextOfLatestToast() : shown.get(0);
     }
 
     /** The texts a user sees on the view tree, in order. */
