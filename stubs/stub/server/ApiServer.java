@@ -89,12 +89,16 @@ public class ApiServer {
     public final Map<String, byte[]> stored = new HashMap<>();
     private final List<String> log = new ArrayList<>();
     private final IndexApi index;
+    /** Notifications the server makes for users; other areas add theirs through notices.add. */
+    final NoticeApi notices;
 
     public ApiServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         index = new IndexApi(this);
+        notices = new NoticeApi(this);
+        new MatchApi(this);
     }
 
     public static ApiServer start() throws IOException {
@@ -128,6 +132,15 @@ public class ApiServer {
 
     public synchronized List<String> log() {
         return new ArrayList<>(log);
+    }
+
+    /** One page (from 1) of ten: {list, is_next}. */
+    public static Map<String, Object> page(List<?> all, int page) {
+        int from = Math.min(Math.max(page - 1, 0) * 10, all.size()), to = Math.min(from + 10, all.size());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", new ArrayList<>(all.subList(from, to)));
+        data.put("is_next", to < all.size());
+        return data;
     }
 
     /** Keeps the upload and answers the URL it is served from. */

@@ -2,10 +2,28 @@
 package com.baidu.location;
 
 public class BDLocation {
-    private final String city;
+    private final double latitude, longitude;
+    private final String province, city;
 
-    BDLocation(String city) {
+    BDLocation(double latitude, double longitude, String province, String city) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.province = province;
         this.city = city;
+    }
+
+    /** Latitude and longitude of the fix; 0 when locating failed. */
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    /** Province (Geocoder admin area) of the fix; null like getCity. */
+    public String getProvince() {
+        return province;
     }
 
     /** City (Geocoder locality) of the fix; null when locating failed or no address was asked for / found. */
