@@ -28,6 +28,11 @@ public abstract class BaseFragment<P extends IPresenter> extends RxFragment impl
      */
     protected MyPageManager pageStateManager;
 
+    /**
+     * 是否对用户可见（ViewPager 中的页面由 setUserVisibleHint 告知）
+     */
+    protected boolean isVisible;
+
     private Unbinder unbinder;
     private ProgressDialog progressDialog;
 
@@ -75,6 +80,19 @@ public abstract class BaseFragment<P extends IPresenter> extends RxFragment impl
      */
     protected int getSubRootId() {
         return 0;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        isVisible = isVisibleToUser;
+        if (isVisibleToUser) lazyLoad();
+    }
+
+    /**
+     * 页面变为可见时调用，子类按需加载
+     */
+    protected void lazyLoad() {
     }
 
     /**

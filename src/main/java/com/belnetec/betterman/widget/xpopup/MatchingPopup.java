@@ -376,7 +376,7 @@ public class MatchingPopup extends BottomPopupView {
             tv.setText("不限");
         } else if ((int) max == (int) progressMax) {
             tv.setText("≥" + (int) progressMin + (type));
-        } else tv.setText((int) progressMin + "~" + (int) progressMax + " " + (type));
+        } else tv.setText((int) progressMin + "~" + (int) progressMax + (type));
         rsb.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
