@@ -1,0 +1,160 @@
+package com.belnetec.betterman.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belnetec.betterman.AppTestBase;
+import com.belnetec.betterman.R;
+import com.belnetec.betterman.data.bean.UserInfo;
+import com.belnetec.betterman.data.sp.UserShared;
+import com.belnetec.betterman.main.common.launch.LaunchActivity;
+import com.belnetec.betterman.main.index.IndexHaoNanAppActivity;
+import com.hyphenate.chat.EMClient;
+
+import org.junit.Before;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stub.server.User;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The main screen's tests: a signed-in user at a known place among other users on the server.
+ * Until signing in lands, users are put on the server directly and signed in as LaunchTest does.
+ */
+@Config(shadows = MainTestBase.ShadowGeocoderAt.class)
+public abstract class MainTestBase extends AppTestBase {
+    protected User me;
+    protected IndexHaoNanAppActivity main;
+
+    /** Geocoder answers the address set by locateAt. */
+    @Implements(Geocoder.class)
+    public static class ShadowGeocoderAt {
+        static Address address;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return address == null ? Collections.emptyList() : Collections.singletonList(address);
+        }
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        // at the place the device reports (sent on an earlier run)
+        me = person("我", 30, 175, 65, 1, 22.54, 114.06);
+        server.tokens.put("t" + me.id, me.id);
+        EMClient.getInstance().createAccount("im" + me.id, "pw");
+        EMClient.getInstance().login("im" + me.id, "pw", null);
+        waitUntil("IM login", () -> EMClient.getInstance().isLoggedInBefore());
+        UserShared.with().updateToken("t" + me.id);
+        UserShared.with().login(new UserInfo(me.id, me.name, "", "t" + me.id, "im" + me.id, me.phone, 0, 0));
+        locateAt(22.54, 114.06, "广东省", "深圳市");
+    }
+
+    /** A user on the server with a profile and, when lat is given, a place. */
+    protected User person(String name, int age, int height, int weight, int role, Double lat, Double lng) {
+        User u = new User(String.valueOf(server.users.size() + 1), "1380000" + (1000 + server.users.size()));
+        u.name = name;
+        u.birthday = LocalDate.now(ZoneOffset.UTC).minusYears(age).minusDays(1).toEpochDay() * 86400;
+        u.height = height;
+        u.weight = weight;
+        u.role = role;
+        u.lat = lat;
+        u.lng = lng;
+        server.users.put(u.id, u);
+        server.tokens.put("t" + u.id, u.id);
+        return u;
+    }
+
+    /** The device's GPS fix and the address the geocoder gives for it. */
+    protected static void locateAt(double lat, double lng, String province, String city) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        ShadowGeocoderAt.address = new Address(Locale.CHINA);
+        ShadowGeocoderAt.address.setAdminArea(province);
+        ShadowGeocoderAt.address.setLocality(city);
+    }
+
+    protected static void locationOff() {
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+    }
+
+    /** Launches the app as the signed-in user and returns the main screen it reaches. */
+    protected IndexHaoNanAppActivity openMain() {
+        start(LaunchActivity.class, new Intent());
+        return main = next(IndexHaoNanAppActivity.class);
+    }
+
+    /** Whether the main screen's content shows the text. */
+    protected boolean shows(String text) {
+        return texts(main.findViewById(R.id.fl_main)).contains(text);
+    }
+
+    /** What another client does: a request to the server with that user's token. */
+    protected void post(User as, String path, String... form) throws IOException {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).header("token", "t" + as.id)
+                .post(body.build()).build()).execute().close();
+    }
+
+    /** A finger pulling the view down, as for pull-to-refresh. */
+    protected static void pull(View v) {
+        long t = SystemClock.uptimeMillis();
+        for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+            MotionEvent e = MotionEvent.obtain(t, t, (int) step[0], 50, step[1], 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** The first view of that type in the tree. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the visible text, as a user does: the nearest clickable view holding it gets the click. */
+    protected static void click(View root, String text) {
+        List<View> found = new ArrayList<>();
+        root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+}
