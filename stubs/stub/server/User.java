@@ -15,6 +15,9 @@ public class User {
     public long birthday;
     public int height, weight, role, love;
     public boolean profileFilled;
+    /** Last place sent by user/update_position; lat/lng null until then. */
+    public Double lat, lng;
+    public String province = "", city = "";
 
     public User(String id, String phone) {
         this.id = id;

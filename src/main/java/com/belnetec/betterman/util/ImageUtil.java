@@ -11,7 +11,11 @@ import com.belnetec.betterman.base.GlobalVariable;
 import com.belnetec.betterman.base.netapi.FileService;
 import com.belnetec.betterman.data.bean.Result;
 import com.belnetec.betterman.data.sp.UserShared;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
@@ -35,8 +39,20 @@ import okhttp3.ResponseBody;
  */
 public class ImageUtil {
 
-    public static void loadImg(Context context, String path, ImageView imageView) {
-        Glide.with(context).load(path).into(imageView);
+    /**
+     * 地址、文件或资源 id
+     */
+    public static void loadImg(Context context, Object model, ImageView imageView) {
+        Glide.with(context).load(model).into(imageView);
+    }
+
+    /**
+     * 居中裁剪，圆角 radius dp
+     */
+    public static void loadImgRound(Context context, String url, ImageView imageView, int radius) {
+        Glide.with(context).load(url)
+                .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(radius))))
+                .into(imageView);
     }
 
     /**
