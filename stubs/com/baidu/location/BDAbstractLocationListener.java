@@ -2,6 +2,6 @@
 package com.baidu.location;
 
 public abstract class BDAbstractLocationListener {
-    /** Called on the main thread; on failure the location carries no city. */
+    /** Called on the main thread; on failure the location carries no city, address or coordinates. */
     public abstract void onReceiveLocation(BDLocation location);
 }

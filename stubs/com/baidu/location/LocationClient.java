@@ -28,7 +28,7 @@ public class LocationClient {
     private final List<BDAbstractLocationListener> listeners = new CopyOnWriteArrayList<>();
     private LocationClientOption option = new LocationClientOption();
     private LocationListener waiting;
-    private final Runnable giveUp = () -> deliver(stopWaiting(), null);
+    private final Runnable giveUp = () -> deliver(stopWaiting(), null, null);
     private int run;
     private boolean started;
 
@@ -88,9 +88,9 @@ public class LocationClient {
                 }
             }
             if (any) main.postDelayed(giveUp, WAIT_MS);
-            else deliver(stopWaiting(), null);
+            else deliver(stopWaiting(), null, null);
         } catch (SecurityException e) {
-            deliver(stopWaiting(), null);
+            deliver(stopWaiting(), null, null);
         }
     }
 
@@ -106,28 +106,30 @@ public class LocationClient {
 
     private void resolve(int current, Location location) {
         if (!option.needAddress) {
-            deliver(current, null);
+            deliver(current, location, null);
             return;
         }
         new Thread(() -> {
-            String city = null;
+            Address address = null;
             try {
                 @SuppressWarnings("deprecation")
                 List<Address> found = new Geocoder(context, Locale.getDefault())
                         .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                if (found != null && !found.isEmpty()) city = found.get(0).getLocality();
+                if (found != null && !found.isEmpty()) address = found.get(0);
             } catch (Exception e) {
                 // No geocoder backend on the device (IOException) or no answer: the fix is delivered without a city.
             }
-            String c = city;
-            main.post(() -> deliver(current, c));
+            Address a = address;
+            main.post(() -> deliver(current, location, a));
         }).start();
     }
 
-    private void deliver(int current, String city) {
+    private void deliver(int current, Location location, Address address) {
         if (current != run || !started) return;
         started = false;
-        BDLocation result = new BDLocation(city);
+        BDLocation result = new BDLocation(address == null ? null : address.getLocality(),
+                address == null ? null : address.getAddressLine(0),
+                location == null ? 0 : location.getLatitude(), location == null ? 0 : location.getLongitude());
         for (BDAbstractLocationListener l : listeners) l.onReceiveLocation(result);
     }
 }

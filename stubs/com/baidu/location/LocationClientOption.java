@@ -4,7 +4,7 @@ package com.baidu.location;
 public class LocationClientOption {
     boolean needAddress;
 
-    /** true: the fix is reverse-geocoded so that BDLocation.getCity() is filled. */
+    /** true: the fix is reverse-geocoded so that BDLocation.getCity() and getAddrStr() are filled. */
     public void setIsNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
     }
