@@ -95,6 +95,7 @@ public class ApiServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         index = new IndexApi(this);
+        new ChatApi(this);
     }
 
     public static ApiServer start() throws IOException {
