@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.belnetec.betterman.base.netapi.URLConstant;
 import com.belnetec.betterman.data.sp.UserShared;
+import com.belnetec.betterman.hx.db.HxDBManager;
+import com.belnetec.betterman.util.haonan.DoubleUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.hyphenate.chat.EMClient;
 
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +47,8 @@ public abstract class AppTestBase {
         server = ApiServer.start();
         URLConstant.BASE_URL = server.url();
         // the app's singletons outlive one test's Application: start each test as a fresh install
+        fresh(UserShared.class, "instance", null);
+        fresh(DoubleUtils.class, "lastClickTime", 0L);
         SPUtils.getInstance("UserShared").clear();
         UserShared.with().logout();
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -55,6 +60,14 @@ public abstract class AppTestBase {
     public void stopServer() {
         server.stop();
         EMClient.reset();
+        HxDBManager.getInstance().closeDB();
+    }
+
+    /** Sets a static field as a new process starts with it (each test's clock starts over, too). */
+    private static void fresh(Class<?> cls, String name, Object value) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     protected static Application app() {
