@@ -156,7 +156,7 @@ public abstract class EaseChatFragment extends Fragment {
     public void onResume() {
         super.onResume();
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
-        if (adapter != null) adapter.refresh();
+        adapter.refresh();
     }
 
     @Override
