@@ -102,6 +102,7 @@ public class ApiServer {
         new UserApi(this);
         notices = new NoticeApi(this);
         new MatchApi(this);
+        new ChatApi(this);
     }
 
     public static ApiServer start() throws IOException {
@@ -166,7 +167,8 @@ public class ApiServer {
         int status = 200;
         if (path.startsWith("files/")) {
             synchronized (stored) {
-                out = stored.get(path.substring(6));
+                // "<url>-thumb" asks for the picture's thumbnail: the picture itself here
+                out = stored.get(path.substring(6).replaceFirst("-thumb$", ""));
             }
             if (out == null) {
                 out = new byte[0];

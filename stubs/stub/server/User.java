@@ -1,6 +1,9 @@
 // Part of the API stand-in server (see ApiServer): one user account and profile.
 package stub.server;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class User {
     public final String id;
     public String phone;
@@ -18,6 +21,8 @@ public class User {
     /** Last place sent by user/update_position; lat/lng null until then. */
     public Double lat, lng;
     public String province = "", city = "";
+    /** remark names this user gave others: user id -> name */
+    public final Map<String, String> remarks = new HashMap<>();
 
     public User(String id, String phone) {
         this.id = id;

@@ -3,13 +3,14 @@ package com.baidu.location;
 
 public class BDLocation {
     private final double latitude, longitude;
-    private final String province, city;
+    private final String province, city, addrStr;
 
-    BDLocation(double latitude, double longitude, String province, String city) {
+    BDLocation(double latitude, double longitude, String province, String city, String addrStr) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.province = province;
         this.city = city;
+        this.addrStr = addrStr;
     }
 
     /** Latitude and longitude of the fix; 0 when locating failed. */
@@ -29,5 +30,10 @@ public class BDLocation {
     /** City (Geocoder locality) of the fix; null when locating failed or no address was asked for / found. */
     public String getCity() {
         return city;
+    }
+
+    /** Full address (Geocoder's first address line) of the fix; null as for getCity(). */
+    public String getAddrStr() {
+        return addrStr;
     }
 }

@@ -128,7 +128,8 @@ public class LocationClient {
         if (current != run || !started) return;
         started = false;
         BDLocation result = new BDLocation(fix == null ? 0 : fix.getLatitude(), fix == null ? 0 : fix.getLongitude(),
-                address == null ? null : address.getAdminArea(), address == null ? null : address.getLocality());
+                address == null ? null : address.getAdminArea(), address == null ? null : address.getLocality(),
+                address == null ? null : address.getAddressLine(0));
         for (BDAbstractLocationListener l : listeners) l.onReceiveLocation(result);
     }
 }

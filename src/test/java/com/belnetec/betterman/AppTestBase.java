@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import com.belnetec.betterman.base.netapi.URLConstant;
 import com.belnetec.betterman.data.sp.UserShared;
+import com.belnetec.betterman.hx.db.HxDBManager;
+import com.belnetec.betterman.util.haonan.DoubleUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.hyphenate.chat.EMClient;
 
@@ -26,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +59,8 @@ public abstract class AppTestBase {
         server = ApiServer.start();
         URLConstant.BASE_URL = server.url();
         // the app's singletons outlive one test's Application: start each test as a fresh install
+        fresh(UserShared.class, "instance", null);
+        fresh(DoubleUtils.class, "lastClickTime", 0L);
         SPUtils.getInstance("UserShared").clear();
         UserShared.with().logout();
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -64,8 +70,21 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // utilcode keeps the activity stack across tests: close this test's activities
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).get().isDestroyed()) started.get(i).pause().stop().destroy();
+        }
+        started.clear();
         server.stop();
         EMClient.reset();
+        HxDBManager.getInstance().closeDB();
+    }
+
+    /** Sets a static field as a new process starts with it (each test's clock starts over, too). */
+    private static void fresh(Class<?> cls, String name, Object value) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     protected static Application app() {
@@ -91,8 +110,13 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    /** The activities a test started, closed after it as the user would leave them. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     /** Waits for the app to start an activity and starts it as Android would. */

@@ -1,5 +1,7 @@
 package com.belnetec.betterman.util;
 
+import android.widget.TextView;
+
 import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Locale;
@@ -21,5 +23,13 @@ public class AppStringUtil {
      */
     public static String timeToString(long millis) {
         return TimeUtils.getFriendlyTimeSpanByNow(millis);
+    }
+
+    /**
+     * 中等粗细的字（比常规粗，比粗体细）
+     */
+    public static void textViewMedium(TextView textView) {
+        textView.getPaint().setStyle(android.graphics.Paint.Style.FILL_AND_STROKE);
+        textView.getPaint().setStrokeWidth(0.7f);
     }
 }
