@@ -103,6 +103,7 @@ public class ApiServer {
         notices = new NoticeApi(this);
         new MatchApi(this);
         new ChatApi(this);
+        new RelationApi(this);
     }
 
     public static ApiServer start() throws IOException {
@@ -123,6 +124,13 @@ public class ApiServer {
     /** Base URL of this server, for URLConstant.BASE_URL. */
     public String url() {
         return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/";
+    }
+
+    /** The user with that id, or an error answer when there is none. */
+    User other(String id) {
+        User u = users.get(id);
+        if (u == null) throw new ApiError(0, "用户不存在");
+        return u;
     }
 
     public void route(String path, Route route) {

@@ -2,7 +2,9 @@
 package stub.server;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class User {
     public final String id;
@@ -21,6 +23,8 @@ public class User {
     /** Last place sent by user/update_position; lat/lng null until then. */
     public Double lat, lng;
     public String province = "", city = "";
+    /** ids of the users this user follows, and of those they blocked, in the order done */
+    public final Set<String> follows = new LinkedHashSet<>(), blocks = new LinkedHashSet<>();
     /** remark names this user gave others: user id -> name */
     public final Map<String, String> remarks = new HashMap<>();
 

@@ -16,10 +16,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belnetec.betterman.base.netapi.URLConstant;
+import com.belnetec.betterman.data.bean.UserInfo;
 import com.belnetec.betterman.data.sp.UserShared;
 import com.belnetec.betterman.hx.db.HxDBManager;
 import com.belnetec.betterman.util.haonan.DoubleUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
 
 import org.junit.After;
@@ -37,11 +39,20 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import stub.server.ApiServer;
+import stub.server.User;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +89,46 @@ public abstract class AppTestBase {
         server.stop();
         EMClient.reset();
         HxDBManager.getInstance().closeDB();
+    }
+
+    /** Each user's device token, for the requests other clients make. */
+    protected final Map<String, String> tokenOf = new HashMap<>();
+
+    /**
+     * Another phone signs up as the app does: a device token, an SMS code, sign-in by code, an IM id
+     * and a completed profile (birthday `age` years ago; the avatar's address, no picture behind it).
+     */
+    protected User signUp(String phone, String name, int age, int height, int weight, int role) throws IOException {
+        String token = (String) ((Map<?, ?>) call(null, "index/token", "key", "k")).get("token");
+        call(token, "index/send_code", "phone", phone, "type", "0");
+        String id = (String) ((Map<?, ?>) call(token, "user/login", "phone", phone, "sms_code", server.smsCodes.get(phone), "type", "2")).get("id");
+        tokenOf.put(id, token);
+        call(token, "user/get_im_id");
+        long birthday = LocalDate.now(ZoneOffset.UTC).minusYears(age).minusDays(1).toEpochDay() * 86400;
+        call(token, "user/save_profile", "head_img", server.url() + "files/" + phone + ".png", "name", name, "birthday", String.valueOf(birthday), "height", String.valueOf(height),
+                "weight", String.valueOf(weight), "role", String.valueOf(role));
+        return server.users.get(id);
+    }
+
+    /** This device signed in as the user on an earlier run: the stored token and profile, the IM session. */
+    protected void signedInAs(User u) {
+        EMClient.getInstance().login(u.sn, u.phone, null);
+        waitUntil("IM login", () -> EMClient.getInstance().isLoggedInBefore());
+        UserShared.with().updateToken(tokenOf.get(u.id));
+        UserShared.with().login(new UserInfo(u.id, u.name, u.headImg, tokenOf.get(u.id), u.sn, u.phone, 0, 0));
+    }
+
+    /** A request as that client's app makes it; answers the data, and fails on an error answer. */
+    protected Object call(String token, String path, String... form) throws IOException {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        Request.Builder request = new Request.Builder().url(server.url() + path).post(body.build());
+        if (token != null) request.header("token", token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            Map<?, ?> result = new Gson().fromJson(response.body().string(), Map.class);
+            if (((Number) result.get("code")).intValue() != 1) fail(path + ": " + result.get("msg"));
+            return result.get("data");
+        }
     }
 
     /** Sets a static field as a new process starts with it (each test's clock starts over, too). */

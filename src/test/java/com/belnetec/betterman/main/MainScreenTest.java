@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 public class MainScreenTest extends MainTestBase {
 
     @Test
-    public void signedInLaunchShowsTheTabsAndSendsThePosition() {
+    public void signedInLaunchShowsTheTabsAndSendsThePosition() throws Exception {
         locateAt(23.13, 113.26, "广东省", "广州市");
         openMain();
         waitUntil("position sent", () -> "广州市".equals(me.city));

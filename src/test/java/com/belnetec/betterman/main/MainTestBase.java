@@ -40,8 +40,8 @@ import stub.server.User;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen's tests: a signed-in user at a known place among other users on the server.
- * Until signing in lands, users are put on the server directly and signed in as LaunchTest does.
+ * The main screen's tests: a signed-in user at a known place among other users who signed up
+ * through the app's own calls.
  */
 @Config(shadows = MainTestBase.ShadowGeocoderAt.class)
 public abstract class MainTestBase extends AppTestBase {
@@ -68,27 +68,14 @@ public abstract class MainTestBase extends AppTestBase {
     public void signedIn() throws Exception {
         // at the place the device reports (sent on an earlier run)
         me = person("我", 30, 175, 65, 1, 22.54, 114.06);
-        server.tokens.put("t" + me.id, me.id);
-        EMClient.getInstance().createAccount("im" + me.id, "pw");
-        EMClient.getInstance().login("im" + me.id, "pw", null);
-        waitUntil("IM login", () -> EMClient.getInstance().isLoggedInBefore());
-        UserShared.with().updateToken("t" + me.id);
-        UserShared.with().login(new UserInfo(me.id, me.name, "", "t" + me.id, "im" + me.id, me.phone, 0, 0));
+        signedInAs(me);
         locateAt(22.54, 114.06, "广东省", "深圳市");
     }
 
-    /** A user on the server with a profile and, when lat is given, a place. */
-    protected User person(String name, int age, int height, int weight, int role, Double lat, Double lng) {
-        User u = new User(String.valueOf(server.users.size() + 1), "1380000" + (1000 + server.users.size()));
-        u.name = name;
-        u.birthday = LocalDate.now(ZoneOffset.UTC).minusYears(age).minusDays(1).toEpochDay() * 86400;
-        u.height = height;
-        u.weight = weight;
-        u.role = role;
-        u.lat = lat;
-        u.lng = lng;
-        server.users.put(u.id, u);
-        server.tokens.put("t" + u.id, u.id);
+    /** A user who signed up through the app with a profile and, when lat is given, sent a place. */
+    protected User person(String name, int age, int height, int weight, int role, Double lat, Double lng) throws IOException {
+        User u = signUp("1380000" + (1000 + server.users.size()), name, age, height, weight, role);
+        if (lat != null) post(u, "user/update_position", "lng", lng.toString(), "lat", lat.toString(), "province", "", "city", "");
         return u;
     }
 
@@ -123,10 +110,7 @@ public abstract class MainTestBase extends AppTestBase {
 
     /** What another client does: a request to the server with that user's token. */
     protected void post(User as, String path, String... form) throws IOException {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-        new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).header("token", "t" + as.id)
-                .post(body.build()).build()).execute().close();
+        call(tokenOf.get(as.id), path, form);
     }
 
     /** A finger pulling the view down, as for pull-to-refresh. */

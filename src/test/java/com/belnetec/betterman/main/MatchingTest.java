@@ -63,7 +63,7 @@ public class MatchingTest extends MainTestBase {
     }
 
     @Test
-    public void popupFiltersTheCardsAndReopensWithTheChosenRanges() {
+    public void popupFiltersTheCardsAndReopensWithTheChosenRanges() throws Exception {
         person("阿强", 30, 175, 65, 1, 22.545, 114.06);
         person("阿明", 45, 180, 80, 2, 22.6, 114.06);
         person("小周", 33, 185, 70, 2, 22.6, 114.06);
@@ -97,7 +97,7 @@ public class MatchingTest extends MainTestBase {
     }
 
     @Test
-    public void popupPicksACityAndSearchesUsers() {
+    public void popupPicksACityAndSearchesUsers() throws Exception {
         User qiang = person("阿强", 30, 175, 65, 1, 22.545, 114.06);
         person("小周", 33, 185, 70, 2, 22.6, 114.06);
         openMain();
@@ -127,7 +127,7 @@ public class MatchingTest extends MainTestBase {
     }
 
     @Test
-    public void laterPagesFollowAndTheEndShowsEmpty() {
+    public void laterPagesFollowAndTheEndShowsEmpty() throws Exception {
         for (int i = 1; i <= 12; i++) person("人" + i, 30, 175, 65, 1, 22.6, 114.06);
         openMain();
         for (int i = 1; i <= 12; i++) {
@@ -138,14 +138,14 @@ public class MatchingTest extends MainTestBase {
     }
 
     @Test
-    public void serverErrorAndNoNetworkShowTheErrorPage() {
+    public void serverErrorAndNoNetworkShowTheErrorPage() throws Exception {
         person("阿强", 30, 175, 65, 1, 22.545, 114.06);
-        server.tokens.remove("t" + me.id);
+        server.tokens.remove(tokenOf.get(me.id));
         openMain();
         waitUntil("error page", () -> shows("加载失败，点击重试"));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
-        server.tokens.put("t" + me.id, me.id);
+        server.tokens.put(tokenOf.get(me.id), me.id);
         click(main.findViewById(R.id.fl_main), "加载失败，点击重试");
         waitCard("阿强");
 

@@ -65,12 +65,12 @@ public class MessagesTest extends MainTestBase {
     @Test
     public void serverErrorAndNoNetworkShowTheErrorPage() throws Exception {
         matched(person("阿明", 45, 180, 80, 2, null, null));
-        server.tokens.remove("t" + me.id);
+        server.tokens.remove(tokenOf.get(me.id));
         openMessages();
         waitUntil("server error", () -> shows("加载失败，点击重试"));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
-        server.tokens.put("t" + me.id, me.id);
+        server.tokens.put(tokenOf.get(me.id), me.id);
         click(main.findViewById(R.id.fl_main), "加载失败，点击重试");
         waitUntil("list", () -> shows("你和阿明匹配成功"));
 

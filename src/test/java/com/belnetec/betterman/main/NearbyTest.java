@@ -47,7 +47,7 @@ public class NearbyTest extends MainTestBase {
     }
 
     @Test
-    public void nearbyListsOthersByDistanceAndOpensOne() {
+    public void nearbyListsOthersByDistanceAndOpensOne() throws Exception {
         person("阿远", 30, 175, 65, 1, 22.6, 114.06);
         User near = person("阿近", 30, 175, 65, 1, 22.541, 114.06);
         person("阿中", 30, 175, 65, 1, 22.55, 114.06);
@@ -61,7 +61,7 @@ public class NearbyTest extends MainTestBase {
     }
 
     @Test
-    public void morePagesFollowUntilTheEndAndRefreshStartsOver() {
+    public void morePagesFollowUntilTheEndAndRefreshStartsOver() throws Exception {
         for (int i = 1; i <= 25; i++) person("人" + i, 30, 175, 65, 1, 22.54 + i * 0.001, 114.06);
         openNearby();
         waitUntil("page 1", () -> names().size() == 10);
@@ -79,15 +79,15 @@ public class NearbyTest extends MainTestBase {
     }
 
     @Test
-    public void serverErrorAndNoNetworkShowTheErrorPage() {
+    public void serverErrorAndNoNetworkShowTheErrorPage() throws Exception {
         person("阿近", 30, 175, 65, 1, 22.541, 114.06);
         openMain();
         waitUntil("located", () -> "深圳市".equals(me.city));
-        server.tokens.remove("t" + me.id);
+        server.tokens.remove(tokenOf.get(me.id));
         openNearbyTab();
         waitUntil("server error", () -> shows("服务器数据异常"));
 
-        server.tokens.put("t" + me.id, me.id);
+        server.tokens.put(tokenOf.get(me.id), me.id);
         click(main.findViewById(R.id.fl_main), "服务器数据异常");
         waitUntil("list", () -> names().equals(List.of("阿近")));
 
@@ -97,7 +97,7 @@ public class NearbyTest extends MainTestBase {
     }
 
     @Test
-    public void locationOffShowsThePromptAndOpensTheSettings() {
+    public void locationOffShowsThePromptAndOpensTheSettings() throws Exception {
         person("阿近", 30, 175, 65, 1, 22.541, 114.06);
         locationOff();
         openMain();

@@ -62,27 +62,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ChatUserTest extends AppTestBase {
-    private static final String ME = "im_me", HER = "im_her";
+    /** IM ids the server gives users 1 and 2 */
+    private static final String ME = "hn1", HER = "hn2";
 
-    /** Signed in as user 1 (IM id ME); user 2 (IM id HER) is known to the IM and the API server. */
+    /** Signed in as user 1 (IM id ME); user 2 (IM id HER) signed up too. */
     @Before
     public void signedIn() throws Exception {
         // granted earlier: the chat asks for these when it opens
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        EMClient.getInstance().createAccount(ME, "p1");
-        EMClient.getInstance().createAccount(HER, "p2");
-        login();
-        UserShared.with().updateToken("t1");
-        UserShared.with().login(new UserInfo("1", "我", "http://img/me.png", "t1", ME, "13800000001", 0, 0));
-        server.tokens.put("t1", "1");
-        server.users.put("1", new User("1", "13800000001"));
-        server.users.get("1").sn = ME;
-        server.users.put("2", new User("2", "13800000002"));
-        server.users.get("2").sn = HER;
+        User me = signUp("13800000001", "我", 30, 175, 65, 1);
+        signUp("13800000002", "小红", 28, 165, 50, 2);
+        signedInAs(me);
     }
 
     private static void login() {
-        EMClient.getInstance().login(ME, "p1", null);
+        EMClient.getInstance().login(ME, "13800000001", null);
         waitUntil("IM login", () -> EMClient.getInstance().isLoggedInBefore());
     }
 
@@ -306,7 +300,7 @@ public class ChatUserTest extends AppTestBase {
         assertEquals("小红", got.getStringAttribute("otherNickName"));
         assertEquals("http://img/her.png", got.getStringAttribute("otherHeaderImage"));
         assertEquals("我", got.getStringAttribute("username"));
-        assertEquals("http://img/me.png", got.getStringAttribute("headImageUrl"));
+        assertEquals(server.url() + "files/13800000001.png", got.getStringAttribute("headImageUrl"));
         assertEquals("和小红聊天", got.getStringAttribute("conversationTitle"));
         assertEquals(HER, got.getStringAttribute("conversationId"));
         assertEquals("privateType", new JSONObject(got.getStringAttribute("em_apns_ext")).getString("extern"));
