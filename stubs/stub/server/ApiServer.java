@@ -89,6 +89,8 @@ public class ApiServer {
     public final Map<String, byte[]> stored = new HashMap<>();
     /** phone -> the SMS code last sent to it and not yet used (index/send_code logs it too) */
     public final Map<String, String> smsCodes = new HashMap<>();
+    /** reports users sent (user/report, forum/report), in order: who sent it (from) and the request's fields */
+    public final List<Map<String, String>> reports = new ArrayList<>();
     private final List<String> log = new ArrayList<>();
     private final IndexApi index;
     /** Notifications the server makes for users; other areas add theirs through notices.add. */
@@ -104,6 +106,8 @@ public class ApiServer {
         new MatchApi(this);
         new ChatApi(this);
         new RelationApi(this);
+        new ForumApi(this);
+        new ProfileApi(this);
     }
 
     public static ApiServer start() throws IOException {

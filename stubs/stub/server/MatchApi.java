@@ -33,7 +33,7 @@ class MatchApi {
             Double lat = coord(req.str("lat")), lng = coord(req.str("lng"));
             if (lat == null || lng == null) throw new ApiServer.ApiError(0, "请先开启定位");
             List<User> near = new ArrayList<>();
-            for (User u : api.users.values()) if (u != me && u.lat != null) near.add(u);
+            for (User u : api.users.values()) if (u != me && u.lat != null && !me.blocks.contains(u.id)) near.add(u);
             near.sort(Comparator.comparingDouble(u -> km(lat, lng, u.lat, u.lng)));
             List<Map<String, Object>> list = new ArrayList<>();
             for (User u : near) list.add(person(u, lat, lng));
@@ -45,7 +45,7 @@ class MatchApi {
             if (key.isEmpty()) throw new ApiServer.ApiError(0, "请输入搜索内容");
             List<Map<String, Object>> list = new ArrayList<>();
             for (User u : api.users.values()) {
-                if (u != me && u.name.contains(key)) list.add(person(u, coord(req.str("lat")), coord(req.str("lng"))));
+                if (u != me && u.name.contains(key) && !me.blocks.contains(u.id)) list.add(person(u, coord(req.str("lat")), coord(req.str("lng"))));
             }
             return ApiServer.page(list, req.num("page"));
         });
@@ -58,7 +58,7 @@ class MatchApi {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (User u : api.users.values()) {
                     int a = age(u);
-                    if (u == me || answered.containsKey(u.id) || !in(a, age) || !in(u.height, height) || !in(u.weight, weight)
+                    if (u == me || answered.containsKey(u.id) || me.blocks.contains(u.id) || !in(a, age) || !in(u.height, height) || !in(u.weight, weight)
                             || !roles.isEmpty() && !("," + roles + ",").contains("," + u.role + ",")) continue;
                     Map<String, Object> p = person(u, me.lat, me.lng);
                     p.put("age", a);
@@ -94,7 +94,7 @@ class MatchApi {
         return p;
     }
 
-    private static Double coord(String s) {
+    static Double coord(String s) {
         try {
             return s.trim().isEmpty() ? null : Double.valueOf(s.trim());
         } catch (NumberFormatException e) {
@@ -122,7 +122,7 @@ class MatchApi {
         return Period.between(LocalDate.ofEpochDay(Math.floorDiv(u.birthday, 86400)), LocalDate.now(ZoneOffset.UTC)).getYears();
     }
 
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
+    static double km(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
