@@ -6,7 +6,10 @@ import android.content.Intent;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public interface IWXAPI {
-    /** Opens the "WeChat" screen for the request; its answer starts the app's wxapi.WXEntryActivity. */
+    /**
+     * Opens the "WeChat" screen for the request: a sign-in's answer starts the app's wxapi.WXEntryActivity;
+     * a share (SendMessageToWX.Req) shows what WeChat would send. False for a request WeChat can't take.
+     */
     boolean sendReq(BaseReq req);
 
     /** Reads WeChat's answer from the intent that started WXEntryActivity and gives it to handler.onResp. */

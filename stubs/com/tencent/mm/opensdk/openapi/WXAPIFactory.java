@@ -8,12 +8,26 @@ import android.content.Intent;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 public class WXAPIFactory {
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
         return new IWXAPI() {
             @Override
             public boolean sendReq(BaseReq req) {
+                if (req instanceof SendMessageToWX.Req) {
+                    SendMessageToWX.Req share = (SendMessageToWX.Req) req;
+                    if (share.message == null || share.message.mediaObject == null) return false;
+                    Intent intent = new Intent(context, WXShareActivity.class)
+                            .putExtra(WXShareActivity.EXTRA_SCENE, share.scene)
+                            .putExtra(WXShareActivity.EXTRA_TITLE, share.message.title)
+                            .putExtra(WXShareActivity.EXTRA_DESCRIPTION, share.message.description)
+                            .putExtra(WXShareActivity.EXTRA_URL, share.message.mediaObject.webpageUrl)
+                            .putExtra(WXShareActivity.EXTRA_THUMB, share.message.thumbData);
+                    if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                    return true;
+                }
                 if (!(req instanceof SendAuth.Req)) return false;
                 Intent intent = new Intent(context, WXAuthActivity.class)
                         .putExtra(WXAuthActivity.EXTRA_APP_ID, appId)
