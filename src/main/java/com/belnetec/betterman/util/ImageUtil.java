@@ -56,6 +56,22 @@ public class ImageUtil {
     }
 
     /**
+     * 圆形头像
+     */
+    public static void loadHeadImg(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
+    }
+
+    /**
+     * 可点开大图浏览的图片：居中裁剪，圆角 radius 像素
+     */
+    public static void loadImgXpopup(Context context, String url, ImageView imageView, int radius) {
+        Glide.with(context).load(url)
+                .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(radius)))
+                .into(imageView);
+    }
+
+    /**
      * 从相册选图，最多 max 张；结果回到 fragment 的 onActivityResult（PictureConfig.CHOOSE_REQUEST）
      */
     public static void startPictureSelectorImgs(Fragment fragment, int max) {

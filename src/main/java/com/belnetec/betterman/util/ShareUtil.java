@@ -3,13 +3,28 @@ package com.belnetec.betterman.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.belnetec.betterman.base.GlobalVariable;
+import com.belnetec.betterman.util.haonan.ToastHaonanUtil;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
+
+import java.io.ByteArrayOutputStream;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 第三方登录与分享（QQ、微信）
@@ -57,5 +72,59 @@ public class ShareUtil {
      */
     public void qqLogin(Fragment fragment, IUiListener listener) {
         Tencent.createInstance(GlobalVariable.QQ_APP_ID, fragment.getContext()).login(fragment, "all", listener);
+    }
+
+    /**
+     * 分享链接到微信：scene 0 给朋友，1 到朋友圈；pic 取来缩成 100 像素的缩略图（取不到就不带图）
+     */
+    public void wxShare(Activity activity, int scene, String url, String pic, String title, String desc) {
+        new Thread(() -> {
+            byte[] thumb = null;
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(pic).build()).execute()) {
+                Bitmap bitmap = response.isSuccessful() ? BitmapFactory.decodeStream(response.body().byteStream()) : null;
+                if (bitmap != null) {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    Bitmap.createScaledBitmap(bitmap, 100, 100, true).compress(Bitmap.CompressFormat.JPEG, 80, out);
+                    thumb = out.toByteArray();
+                }
+            } catch (Exception ignored) {
+                // 没有缩略图也照样分享
+            }
+            WXMediaMessage message = new WXMediaMessage(new WXWebpageObject(url));
+            message.title = title;
+            message.description = desc;
+            message.thumbData = thumb;
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
+            req.message = message;
+            req.scene = scene == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+            activity.runOnUiThread(() -> WXAPIFactory.createWXAPI(activity, GlobalVariable.WX_APP_ID, true).sendReq(req));
+        }).start();
+    }
+
+    /**
+     * 分享链接到 QQ；结果经 activity 的 onActivityResult 交给 Tencent.onActivityResultData
+     */
+    public void shareToQQ(Activity activity, String url, String title, String summary, String imageUrl) {
+        Bundle params = new Bundle();
+        params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
+        params.putString(QQShare.SHARE_TO_QQ_TITLE, title);
+        params.putString(QQShare.SHARE_TO_QQ_SUMMARY, summary);
+        params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, url);
+        params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, imageUrl);
+        Tencent.createInstance(GlobalVariable.QQ_APP_ID, activity).shareToQQ(activity, params, new IUiListener() {
+            @Override
+            public void onComplete(Object o) {
+                ToastHaonanUtil.showText("分享成功");
+            }
+
+            @Override
+            public void onError(UiError uiError) {
+                ToastHaonanUtil.showError(uiError.errorMessage);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
     }
 }

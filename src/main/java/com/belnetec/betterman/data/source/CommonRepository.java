@@ -515,12 +515,12 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void make_comment(LifecycleTransformer lifecycle, String cont, String post_id, String parent_id, DefaultCallback<Result<Object>> callback) {
+    public void make_comment(LifecycleTransformer lifecycle, String post_id, String comment_id, String content, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.make_comment(
                 lifecycle,
-                cont,
                 post_id,
-                parent_id,
+                comment_id,
+                content,
                 callback);
     }
 

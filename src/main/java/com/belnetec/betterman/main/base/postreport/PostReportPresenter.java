@@ -28,8 +28,9 @@ public class PostReportPresenter extends BasePresenter<CommonRepository, PostRep
 			return;
 		}
 		mView.setLoadingIndicator(true);
-		// bindToLifecycle ties the request to the fragment's lifecycle.
-		mModel.report(rxFragment.bindToLifecycle(), type, id, content, imgs, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
+		// bindToLifecycle ties the request to the fragment's lifecycle. The repository takes the
+		// target id before the type (forum/report's post_id, then cid).
+		mModel.report(rxFragment.bindToLifecycle(), id, type, content, imgs, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
 			@Override
 			public void onFinish() {
 				super.onFinish();

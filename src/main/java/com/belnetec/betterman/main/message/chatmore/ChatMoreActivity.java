@@ -14,12 +14,13 @@ import com.belnetec.betterman.base.mvp.BaseActivity;
 import com.belnetec.betterman.data.bean.Result;
 import com.belnetec.betterman.data.sp.UserShared;
 import com.belnetec.betterman.interfaces.DefaultCallback;
+import com.belnetec.betterman.main.base.userreport.UserReportActivity;
 import com.belnetec.betterman.main.haonan.Infodetail.InfoDetailActivity;
 import com.belnetec.betterman.util.haonan.ToastHaonanUtil;
 import com.belnetec.erp.im_easeui.base.GlideApp;
 
 /**
- * 聊天的更多：对方的头像和名字、备注名、查看资料
+ * 聊天的更多：对方的头像和名字、备注名、查看资料、拉黑、举报
  */
 public class ChatMoreActivity extends BaseActivity {
     private AppComponent appComponent;
@@ -61,5 +62,8 @@ public class ChatMoreActivity extends BaseActivity {
             });
         });
         findViewById(R.id.btn_profile).setOnClickListener(v -> InfoDetailActivity.startAction(this, userId));
+        // 拉黑、举报：同资料页的更多
+        findViewById(R.id.btn_block).setOnClickListener(v -> InfoDetailActivity.block(this, appComponent.commonRepository(), userId));
+        findViewById(R.id.btn_report).setOnClickListener(v -> UserReportActivity.startAction(this, userId));
     }
 }
