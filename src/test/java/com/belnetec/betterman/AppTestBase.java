@@ -24,6 +24,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -72,6 +74,7 @@ public abstract class AppTestBase {
         // the app's singletons outlive one test's Application: start each test as a fresh install
         fresh(UserShared.class, "instance", null);
         fresh(DoubleUtils.class, "lastClickTime", 0L);
+        fresh(DebouncingOnClickListener.class, "enabled", true);
         SPUtils.getInstance("UserShared").clear();
         UserShared.with().logout();
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
