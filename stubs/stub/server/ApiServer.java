@@ -104,6 +104,7 @@ public class ApiServer {
         new MatchApi(this);
         new ChatApi(this);
         new RelationApi(this);
+        new ProfileApi(this);
     }
 
     public static ApiServer start() throws IOException {

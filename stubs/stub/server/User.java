@@ -1,8 +1,10 @@
 // Part of the API stand-in server (see ApiServer): one user account and profile.
 package stub.server;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -27,6 +29,12 @@ public class User {
     public final Set<String> follows = new LinkedHashSet<>(), blocks = new LinkedHashSet<>();
     /** remark names this user gave others: user id -> name */
     public final Map<String, String> remarks = new HashMap<>();
+    /** the album, {id, url} each, in the order shown */
+    public final List<Map<String, String>> pictures = new ArrayList<>();
+    /** feedback sent: {content, phone, qq, wechat, image_url} each */
+    public final List<Map<String, String>> feedback = new ArrayList<>();
+    /** drawn on the first user/invite_code */
+    public String inviteCode = "";
 
     public User(String id, String phone) {
         this.id = id;
