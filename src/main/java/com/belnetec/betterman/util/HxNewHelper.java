@@ -68,6 +68,15 @@ public class HxNewHelper {
     }
 
     /**
+     * 退出环信，关闭本账号的数据库
+     */
+    public void logout(boolean unbindDeviceToken, EMCallBack callback) {
+        setCurrentUserName(null);
+        HxDBManager.getInstance().closeDB();
+        EMClient.getInstance().logout(unbindDeviceToken, callback);
+    }
+
+    /**
      * 登录环信（账号 sn，密码为手机号），成功后保存登录用户并进入主界面，同登录页的 opHx；
      * 失败时提示并退出环信。done 最后在界面线程调用
      */

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
+import com.belnetec.betterman.R;
 import com.belnetec.betterman.base.GlobalVariable;
 import com.belnetec.betterman.base.netapi.FileService;
 import com.belnetec.betterman.data.bean.Result;
@@ -33,6 +34,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * 图片：加载、从相册选择、上传
@@ -44,6 +46,15 @@ public class ImageUtil {
      */
     public static void loadImg(Context context, Object model, ImageView imageView) {
         Glide.with(context).load(model).into(imageView);
+    }
+
+    /**
+     * 头像：圆形，没有或加载失败时为灰色圆
+     */
+    public static void loadHeadImg(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url)
+                .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.haonan_bg_avatar).error(R.drawable.haonan_bg_avatar))
+                .into(imageView);
     }
 
     /**
@@ -95,6 +106,21 @@ public class ImageUtil {
      * 依次上传（upload/upload_img），回调在界面线程
      */
     public static void uploadImages(List<String> paths, FileService fileService, OnUploadImage listener) {
+        upload(paths, (token, part) -> fileService.upload(token, new HashMap<>(), part), listener);
+    }
+
+    /**
+     * 依次上传到相册（upload/upload_picture），回调在界面线程
+     */
+    public static void uploadPictures(List<String> paths, FileService fileService, OnUploadImage listener) {
+        upload(paths, (token, part) -> fileService.upload_picture(token, new HashMap<>(), part), listener);
+    }
+
+    private interface UploadCall {
+        Call<ResponseBody> apply(String token, MultipartBody.Part file);
+    }
+
+    private static void upload(List<String> paths, UploadCall request, OnUploadImage listener) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             StringBuilder urls = new StringBuilder();
@@ -106,7 +132,7 @@ public class ImageUtil {
                     File file = new File(paths.get(i));
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                             RequestBody.create(MediaType.parse("image/*"), file));
-                    ResponseBody body = fileService.upload(UserShared.with().getToken(), new HashMap<>(), part).execute().body();
+                    ResponseBody body = request.apply(UserShared.with().getToken(), part).execute().body();
                     Result<String> result = body == null ? null
                             : new Gson().fromJson(body.string(), new TypeToken<Result<String>>() {}.getType());
                     if (result == null || result.getCode() != GlobalVariable.REQUEST_CODE_SUCCEED) {

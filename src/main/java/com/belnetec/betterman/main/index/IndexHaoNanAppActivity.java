@@ -22,6 +22,7 @@ import com.belnetec.betterman.data.sp.UserShared;
 import com.belnetec.betterman.interfaces.DefaultCallback;
 import com.belnetec.betterman.main.haonan.HaoNanFragment;
 import com.belnetec.betterman.main.message.system.SystemMessageFragment;
+import com.belnetec.betterman.main.mine.MineFragment;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
 
@@ -70,8 +71,7 @@ public class IndexHaoNanAppActivity extends BaseActivity {
                 if (tab != null) ft.hide(tab);
             } else if (tab == null) {
                 ft.add(R.id.fl_main, i == 0 ? HaoNanFragment.newInstance(0) : i == 1 ? SystemMessageFragment.newInstance()
-                        // 我的：MineFragment 由“我的”的改动接入
-                        : new Fragment(), "tab" + i);
+                        : MineFragment.newInstance(), "tab" + i);
             } else {
                 ft.show(tab);
             }

@@ -200,6 +200,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     @Override
     public void setInfo(PersonInfoDetail info) {
+        // A server error hands null: the error page then offers a retry.
+        if (info == null) {
+            setException();
+            return;
+        }
         pageStateManager.showContent();
         setLoadingIndicator(false);
         refreshLayout.finishRefresh();
