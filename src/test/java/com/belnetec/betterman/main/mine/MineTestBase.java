@@ -6,6 +6,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.belnetec.betterman.R;
 import com.belnetec.betterman.data.sp.UserShared;
@@ -15,6 +16,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +50,15 @@ public abstract class MineTestBase extends MainTestBase {
         grid.performItemClick(null, 0, 0);
         if (!picker.isFinishing()) click(root(picker), "Done");
         returnResult(caller, picker);
+    }
+
+    /** Taps the view whose whole text is this one. */
+    protected static void tapExactly(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !text.contentEquals(((TextView) v).getText()));
+        found.get(0).performClick();
+        idle();
     }
 
     /** Types the text into the input dialog shown last and confirms it. */
