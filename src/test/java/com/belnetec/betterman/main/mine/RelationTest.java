@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.belnetec.betterman.R;
+import com.belnetec.betterman.data.sp.UserShared;
 import com.belnetec.betterman.main.haonan.Infodetail.InfoDetailActivity;
 import com.belnetec.betterman.main.mine.relation.RelationActivity;
 
@@ -42,6 +43,7 @@ public class RelationTest extends MineTestBase {
         post(me, "user/follow", "id", b.id);
         post(a, "user/follow", "id", me.id);
         post(c, "user/follow", "id", me.id);
+        UserShared.with().saveNameRemark(c.id, "小亮", c.sn); // named in a chat earlier: the lists show the remark
         openMine();
 
         open(R.id.ll_1, "阿明");
@@ -52,17 +54,17 @@ public class RelationTest extends MineTestBase {
         assertFalse(me.follows.contains(b.id));
         waitUntil("Mine's count", () -> texts(mine.findViewById(R.id.ll_1)).contains("1"));
 
-        open(R.id.ll_2, "阿亮");
-        assertEquals(List.of("阿明", "互相关注", "阿亮", "关注", "没有更多了"), texts(list));
+        open(R.id.ll_2, "小亮");
+        assertEquals(List.of("阿明", "互相关注", "小亮", "关注", "没有更多了"), texts(list));
         tapFocus(1);
-        waitUntil("followed back", () -> texts(list).equals(List.of("阿明", "互相关注", "阿亮", "互相关注", "没有更多了")));
+        waitUntil("followed back", () -> texts(list).equals(List.of("阿明", "互相关注", "小亮", "互相关注", "没有更多了")));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent profile = shadowOf(app()).getNextStartedActivity();
         assertEquals(InfoDetailActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(a.id, profile.getStringExtra("userId"));
 
-        open(R.id.ll_3, "阿亮");
-        assertEquals(List.of("阿亮", "互相关注", "阿明", "互相关注", "没有更多了"), texts(list));
+        open(R.id.ll_3, "小亮");
+        assertEquals(List.of("小亮", "互相关注", "阿明", "互相关注", "没有更多了"), texts(list));
         waitUntil("Mine's counts", () -> texts(mine.findViewById(R.id.ll_3)).contains("2"));
     }
 
