@@ -2,6 +2,8 @@ package com.belnetec.betterman.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,7 +11,10 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.belnetec.betterman.base.GlobalVariable;
+import com.belnetec.betterman.base.netapi.URLConstant;
 import com.belnetec.betterman.util.haonan.ToastHaonanUtil;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.lxj.xpopup.XPopup;
 import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -27,7 +32,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 第三方登录与分享（QQ、微信）
+ * 第三方登录与分享（QQ、微信），邀请，网页
  */
 public class ShareUtil {
     private static final ShareUtil instance = new ShareUtil();
@@ -65,6 +70,27 @@ public class ShareUtil {
         req.scope = "snsapi_userinfo";
         req.state = "haonan_login";
         WXAPIFactory.createWXAPI(activity, GlobalVariable.WX_APP_ID, true).sendReq(req);
+    }
+
+    /**
+     * 邀请好友：显示邀请码和邀请链接，确定即复制链接
+     */
+    public void showUserInvitePop(Fragment fragment, String code) {
+        String link = URLConstant.BASE_URL_WEB_INVITE + code;
+        new XPopup.Builder(fragment.getContext())
+                .asConfirm("邀请好友", "我的邀请码：" + code + "\n" + link, () -> {
+                    ClipboardUtils.copyText(link);
+                    ToastHaonanUtil.showText("邀请链接已复制");
+                })
+                .show();
+    }
+
+    /**
+     * 打开网页：1 用户协议，2 隐私政策，3 帮助
+     */
+    public void gotoMainPage(Activity activity, int type) {
+        String url = type == 1 ? URLConstant.BASE_URL_WEB_AGREEMENT : type == 2 ? URLConstant.BASE_URL_WEB_PRIVACY : URLConstant.BASE_URL_WEB_HELP;
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /**

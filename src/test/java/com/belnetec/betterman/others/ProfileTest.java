@@ -20,6 +20,12 @@ import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import java.util.Map;
 
 import stub.server.User;
@@ -39,9 +45,13 @@ public class ProfileTest extends OthersTestBase {
         User him = person("阿近", 30, 175, 65, 1, 22.541, 114.06);
         post(him, "user/save_profile", "head_img", him.headImg, "name", "阿近", "birthday", String.valueOf(him.birthday),
                 "height", "175", "weight", "65", "role", "1", "user_intro", "爱爬山");
-        // his album (the photo album's uploads)
-        him.pictures.add(server.url() + "files/a.png");
-        him.pictures.add(server.url() + "files/b.png");
+        // his album: two pictures uploaded from his phone
+        for (String name : List.of("a.png", "b.png")) {
+            RequestBody file = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("file", name, RequestBody.create(MediaType.parse("image/png"), new byte[]{1})).build();
+            new OkHttpClient().newCall(new Request.Builder().url(server.url() + "upload/upload_picture")
+                    .header("token", tokenOf.get(him.id)).post(file).build()).execute().close();
+        }
         String hike = postAs(him, "周末去爬山", "");
         postAs(him, "今天天气好", "");
         InfoDetailActivity profile = profileFromNearby(him);

@@ -3,8 +3,9 @@ package com.belnetec.betterman.data.bean.haonan;
 import java.util.List;
 
 /**
- * 一个人的资料：birthday 为秒；role 0 其他、1、2（0）、3（0.5）；distance 为离自己的公里数（不知道时为空）；
- * sn 为环信 id；is_follow 为 1 表示自己已关注他；follow、fans 为他关注的人数和粉丝数
+ * 一个人的资料：birthday 为秒；role 0 其他、1、2（0）、3（0.5）；love 1 单身、2 恋爱中、3 有男友；
+ * distance 为离自己的公里数（不知道时为空）；sn 为环信 id；is_follow 为 1 表示自己已关注他；
+ * follow、fans、friend 为他关注的人数、粉丝数和好友数；picture_list 为相册
  */
 public class PersonInfoDetail {
     private String sn;
@@ -15,11 +16,13 @@ public class PersonInfoDetail {
     private int height;
     private int weight;
     private int role;
+    private int love;
     private String distance;
     private List<PersonInfoDetailP> picture_list;
     private int is_follow;
     private int follow;
     private int fans;
+    private int friend;
 
     public String getSn() {
         return sn;
@@ -53,6 +56,10 @@ public class PersonInfoDetail {
         return role;
     }
 
+    public int getLove() {
+        return love;
+    }
+
     public String getDistance() {
         return distance;
     }
@@ -79,5 +86,9 @@ public class PersonInfoDetail {
 
     public void setFans(int fans) {
         this.fans = fans;
+    }
+
+    public int getFriend() {
+        return friend;
     }
 }
