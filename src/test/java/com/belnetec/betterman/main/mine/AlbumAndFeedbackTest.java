@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.belnetec.betterman.R;
+import com.belnetec.betterman.data.bean.haonan.PersonInfoDetailP;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belnetec.betterman.main.base.photoalbum.PhotoAlbumActivity;
 import com.belnetec.betterman.main.mine.feedback.FeedbackActivity;
 
@@ -49,6 +51,7 @@ public class AlbumAndFeedbackTest extends MineTestBase {
 
         tapPicture(list, 1, 0);
         waitUntil("set first", () -> id(0).equals(second));
+        waitUntil("album re-listed", () -> first.equals(((PersonInfoDetailP) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(1)).getId()));
         tapPicture(list, 1, 1);
         waitUntil("deleted", () -> me.pictures.size() == 1);
         assertEquals(second, id(0));
