@@ -2,8 +2,6 @@ package com.belnetec.betterman.util;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
@@ -61,9 +59,7 @@ public class ImageUtil {
      * 居中裁剪，圆角 radius dp
      */
     public static void loadImgRound(Context context, String url, ImageView imageView, int radius) {
-        Glide.with(context).load(url)
-                .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(radius))))
-                .into(imageView);
+        loadImgXpopup(context, url, imageView, ConvertUtils.dp2px(radius));
     }
 
     /**
@@ -130,14 +126,13 @@ public class ImageUtil {
     }
 
     private static void upload(List<String> paths, UploadCall request, OnUploadImage listener) {
-        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             StringBuilder urls = new StringBuilder();
             String error = null;
             try {
                 for (int i = 0; i < paths.size() && error == null; i++) {
                     String progress = (i + 1) + "/" + paths.size();
-                    main.post(() -> listener.progress(progress));
+                    HandlerUtils.post(() -> listener.progress(progress));
                     File file = new File(paths.get(i));
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                             RequestBody.create(MediaType.parse("image/*"), file));
@@ -154,7 +149,7 @@ public class ImageUtil {
                 error = "网络异常，请稍后再试";
             }
             String fail = error;
-            main.post(() -> {
+            HandlerUtils.post(() -> {
                 if (fail == null) listener.onUploadOk(urls.toString());
                 else listener.onUploadFail(fail);
                 listener.onFinish();

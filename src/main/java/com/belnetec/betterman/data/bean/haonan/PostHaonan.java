@@ -56,16 +56,16 @@ public class PostHaonan {
         return like;
     }
 
-    public void setLike(int like) {
-        this.like = like;
-    }
-
     public int getIsLike() {
         return isLike;
     }
 
-    public void setIsLike(int isLike) {
-        this.isLike = isLike;
+    /**
+     * 点了赞或取消了赞：isLike 反过来，赞数随之加一或减一
+     */
+    public void toggleLike() {
+        isLike = 1 - isLike;
+        like += isLike == 1 ? 1 : -1;
     }
 
     public int getReply() {

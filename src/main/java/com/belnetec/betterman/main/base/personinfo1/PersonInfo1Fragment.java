@@ -1,7 +1,6 @@
 package com.belnetec.betterman.main.base.personinfo1;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +8,6 @@ import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +18,7 @@ import com.belnetec.betterman.data.bean.haonan.PersonInfoDetail;
 import com.belnetec.betterman.data.event.haonan.Event_Info_Update;
 import com.belnetec.betterman.main.base.personinfo1.inject.DaggerPersonInfo1Component;
 import com.belnetec.betterman.main.base.personinfo1.inject.PersonInfo1Module;
+import com.belnetec.betterman.util.DialogHelper;
 import com.belnetec.betterman.util.ImageUtil;
 import com.blankj.utilcode.util.TimeUtils;
 import com.luck.picture.lib.config.PictureConfig;
@@ -27,7 +26,6 @@ import com.luck.picture.lib.config.PictureConfig;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -78,9 +76,12 @@ public class PersonInfo1Fragment extends BaseFragment<PersonInfo1Presenter> impl
         tv_love = view.findViewById(R.id.tv_love);
         tv_intro = view.findViewById(R.id.tv_intro);
         view.findViewById(R.id.ll_head).setOnClickListener(v -> ImageUtil.startPictureSelectorImgs(this, 1));
-        view.findViewById(R.id.ll_name).setOnClickListener(v -> input("昵称", tv_name));
-        view.findViewById(R.id.ll_intro).setOnClickListener(v -> input("签名", tv_intro));
-        view.findViewById(R.id.ll_birthday).setOnClickListener(v -> pickBirthday());
+        view.findViewById(R.id.ll_name).setOnClickListener(v -> DialogHelper.input(getContext(), "昵称", tv_name));
+        view.findViewById(R.id.ll_intro).setOnClickListener(v -> DialogHelper.input(getContext(), "签名", tv_intro));
+        view.findViewById(R.id.ll_birthday).setOnClickListener(v -> DialogHelper.pickDay(getContext(), birthday * 1000, millis -> {
+            birthday = millis / 1000;
+            show();
+        }));
         view.findViewById(R.id.ll_height).setOnClickListener(v -> choose("身高", range(150, 51, "cm"), (d, which) -> height = 150 + which));
         view.findViewById(R.id.ll_weight).setOnClickListener(v -> choose("体重", range(40, 81, "kg"), (d, which) -> weight = 40 + which));
         view.findViewById(R.id.ll_role).setOnClickListener(v -> choose("角色", ROLES, (d, which) -> role = which));
@@ -129,26 +130,6 @@ public class PersonInfo1Fragment extends BaseFragment<PersonInfo1Presenter> impl
             pick.onClick(dialog, which);
             show();
         }).show();
-    }
-
-    private void input(String title, TextView target) {
-        EditText editText = new EditText(getContext());
-        editText.setText(target.getText());
-        new AlertDialog.Builder(getContext()).setTitle(title).setView(editText)
-                .setPositiveButton("确定", (dialog, which) -> target.setText(editText.getText().toString().trim()))
-                .setNegativeButton("取消", null).show();
-    }
-
-    private void pickBirthday() {
-        Calendar c = Calendar.getInstance();
-        if (birthday == 0) c.add(Calendar.YEAR, -20);
-        else c.setTimeInMillis(birthday * 1000);
-        new DatePickerDialog(getContext(), (picker, y, m, d) -> {
-            c.clear();
-            c.set(y, m, d);
-            birthday = c.getTimeInMillis() / 1000;
-            show();
-        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     @Override

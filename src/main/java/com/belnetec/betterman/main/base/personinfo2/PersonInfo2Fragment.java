@@ -1,7 +1,6 @@
 package com.belnetec.betterman.main.base.personinfo2;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -10,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,14 +21,14 @@ import com.belnetec.betterman.base.netapi.FileService;
 import com.belnetec.betterman.data.bean.UserInfo;
 import com.belnetec.betterman.main.base.personinfo2.inject.DaggerPersonInfo2Component;
 import com.belnetec.betterman.main.base.personinfo2.inject.PersonInfo2Module;
+import com.belnetec.betterman.util.DialogHelper;
 import com.belnetec.betterman.util.HxNewHelper;
 import com.belnetec.betterman.util.ImageUtil;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.luck.picture.lib.config.PictureConfig;
 
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -158,18 +156,13 @@ public class PersonInfo2Fragment extends BaseFragment<PersonInfo2Presenter> impl
     public void op(View v) {
         switch (v.getId()) {
             case R.id.ll_nikeName:
-                input("昵称", tv_nikeName);
+                DialogHelper.input(getContext(), "昵称", tv_nikeName);
                 break;
             case R.id.ll_birthday:
-                Calendar c = Calendar.getInstance();
-                if (birthday == 0) c.add(Calendar.YEAR, -20);
-                else c.setTimeInMillis(birthday);
-                new DatePickerDialog(getContext(), (picker, y, m, d) -> {
-                    c.clear();
-                    c.set(y, m, d);
-                    birthday = c.getTimeInMillis();
-                    tv_birthday.setText(String.format(Locale.ROOT, "%d-%02d-%02d", y, m + 1, d));
-                }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
+                DialogHelper.pickDay(getContext(), birthday, millis -> {
+                    birthday = millis;
+                    tv_birthday.setText(TimeUtils.millis2String(millis, "yyyy-MM-dd"));
+                });
                 break;
             case R.id.ll_height:
                 String[] heights = new String[51];
@@ -183,15 +176,7 @@ public class PersonInfo2Fragment extends BaseFragment<PersonInfo2Presenter> impl
     }
 
     public void tv_content() {
-        input("签名", tv_content);
-    }
-
-    private void input(String title, TextView target) {
-        EditText editText = new EditText(getContext());
-        editText.setText(target.getText());
-        new AlertDialog.Builder(getContext()).setTitle(title).setView(editText)
-                .setPositiveButton("确定", (dialog, which) -> target.setText(editText.getText().toString().trim()))
-                .setNegativeButton("取消", null).show();
+        DialogHelper.input(getContext(), "签名", tv_content);
     }
 
     private void save() {

@@ -237,8 +237,7 @@ public class PostDetailActivity extends BaseActivity implements PostDetailPLAdap
         repository.likePost(bindToLifecycle(), postId, new DefaultCallback<Result<Object>>() {
             @Override
             public boolean onResultOk(int code, Result<Object> result) {
-                detail.setIsLike(1 - detail.getIsLike());
-                detail.setLike(detail.getLike() + (detail.getIsLike() == 1 ? 1 : -1));
+                detail.toggleLike();
                 showDetail();
                 if (recyclerView.getAdapter() == zanAdapter) load(1, 1);
                 return true;

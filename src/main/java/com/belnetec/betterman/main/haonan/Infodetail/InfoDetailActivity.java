@@ -215,8 +215,7 @@ public class InfoDetailActivity extends BaseActivity implements MorePopup.Aaa {
         repository.likePost(bindToLifecycle(), post.getId(), new DefaultCallback<Result<Object>>() {
             @Override
             public boolean onResultOk(int code, Result<Object> result) {
-                post.setIsLike(1 - post.getIsLike());
-                post.setLike(post.getLike() + (post.getIsLike() == 1 ? 1 : -1));
+                post.toggleLike();
                 adapter.notifyItemChanged(position);
                 return true;
             }
