@@ -5,17 +5,12 @@ package com.belnetec.betterman.util.update;
  */
 public class UpdateInfo {
     private int version_code;
-    private String version_name;
     private String content;
     private String url;
     private int is_force;
 
     public int getVersion_code() {
         return version_code;
-    }
-
-    public String getVersion_name() {
-        return version_name;
     }
 
     public String getContent() {

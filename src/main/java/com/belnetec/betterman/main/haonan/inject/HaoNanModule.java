@@ -2,7 +2,6 @@ package com.belnetec.betterman.main.haonan.inject;
 
 import com.belnetec.betterman.base.dagger.scope.FragmentScope;
 import com.belnetec.betterman.data.source.CommonRepository;
-import com.belnetec.betterman.main.haonan.HaoNanContract;
 import com.belnetec.betterman.main.haonan.HaoNanFragment;
 import com.belnetec.betterman.main.haonan.HaoNanPresenter;
 
@@ -19,19 +18,7 @@ public class HaoNanModule {
 
     @Provides
     @FragmentScope
-    public HaoNanFragment provideHaoNanFragment() {
-        return rxFragment;
-    }
-
-    @Provides
-    @FragmentScope
     public HaoNanPresenter provideHaoNanPresenter(CommonRepository iModel) {
         return new HaoNanPresenter(iModel, rxFragment, rxFragment);
-    }
-
-    @Provides
-    @FragmentScope
-    public HaoNanContract.View provideView(HaoNanFragment fragment) {
-        return fragment;
     }
 }

@@ -2,7 +2,6 @@ package com.belnetec.betterman.main.haonan.inject;
 
 import com.belnetec.betterman.base.dagger.scope.FragmentScope;
 import com.belnetec.betterman.data.source.CommonRepository;
-import com.belnetec.betterman.main.haonan.SubHaoNan1Contract;
 import com.belnetec.betterman.main.haonan.SubHaoNan1Fragment;
 import com.belnetec.betterman.main.haonan.SubHaoNan1Presenter;
 
@@ -19,19 +18,7 @@ public class SubHaoNan1Module {
 
     @Provides
     @FragmentScope
-    public SubHaoNan1Fragment provideSubHaoNan1Fragment() {
-        return rxFragment;
-    }
-
-    @Provides
-    @FragmentScope
     public SubHaoNan1Presenter provideSubHaoNan1Presenter(CommonRepository iModel) {
         return new SubHaoNan1Presenter(iModel, rxFragment, rxFragment);
-    }
-
-    @Provides
-    @FragmentScope
-    public SubHaoNan1Contract.View provideView(SubHaoNan1Fragment fragment) {
-        return fragment;
     }
 }

@@ -2,7 +2,6 @@ package com.belnetec.betterman.main.haonan.inject;
 
 import com.belnetec.betterman.base.dagger.scope.FragmentScope;
 import com.belnetec.betterman.data.source.CommonRepository;
-import com.belnetec.betterman.main.haonan.SubHaoNan2Contract;
 import com.belnetec.betterman.main.haonan.SubHaoNan2Fragment;
 import com.belnetec.betterman.main.haonan.SubHaoNan2Presenter;
 
@@ -19,19 +18,7 @@ public class SubHaoNan2Module {
 
     @Provides
     @FragmentScope
-    public SubHaoNan2Fragment provideSubHaoNan2Fragment() {
-        return rxFragment;
-    }
-
-    @Provides
-    @FragmentScope
     public SubHaoNan2Presenter provideSubHaoNan2Presenter(CommonRepository iModel) {
         return new SubHaoNan2Presenter(iModel, rxFragment, rxFragment);
-    }
-
-    @Provides
-    @FragmentScope
-    public SubHaoNan2Contract.View provideView(SubHaoNan2Fragment fragment) {
-        return fragment;
     }
 }

@@ -2,7 +2,6 @@ package com.belnetec.betterman.main.mine.inject;
 
 import com.belnetec.betterman.base.dagger.scope.FragmentScope;
 import com.belnetec.betterman.data.source.CommonRepository;
-import com.belnetec.betterman.main.mine.MineContract;
 import com.belnetec.betterman.main.mine.MineFragment;
 import com.belnetec.betterman.main.mine.MinePresenter;
 
@@ -19,19 +18,7 @@ public class MineModule {
 
     @Provides
     @FragmentScope
-    public MineFragment provideMineFragment() {
-        return rxFragment;
-    }
-
-    @Provides
-    @FragmentScope
     public MinePresenter provideMinePresenter(CommonRepository iModel) {
         return new MinePresenter(iModel, rxFragment, rxFragment);
-    }
-
-    @Provides
-    @FragmentScope
-    public MineContract.View provideView(MineFragment fragment) {
-        return fragment;
     }
 }

@@ -2,7 +2,6 @@ package com.belnetec.betterman.main.base.personinfo1.inject;
 
 import com.belnetec.betterman.base.dagger.scope.FragmentScope;
 import com.belnetec.betterman.data.source.CommonRepository;
-import com.belnetec.betterman.main.base.personinfo1.PersonInfo1Contract;
 import com.belnetec.betterman.main.base.personinfo1.PersonInfo1Fragment;
 import com.belnetec.betterman.main.base.personinfo1.PersonInfo1Presenter;
 
@@ -19,19 +18,7 @@ public class PersonInfo1Module {
 
     @Provides
     @FragmentScope
-    public PersonInfo1Fragment providePersonInfo1Fragment() {
-        return rxFragment;
-    }
-
-    @Provides
-    @FragmentScope
     public PersonInfo1Presenter providePersonInfo1Presenter(CommonRepository iModel) {
         return new PersonInfo1Presenter(iModel, rxFragment, rxFragment);
-    }
-
-    @Provides
-    @FragmentScope
-    public PersonInfo1Contract.View provideView(PersonInfo1Fragment fragment) {
-        return fragment;
     }
 }

@@ -2,7 +2,6 @@ package com.belnetec.betterman.main.mine.about.inject;
 
 import com.belnetec.betterman.base.dagger.scope.FragmentScope;
 import com.belnetec.betterman.data.source.AppHaoNanRepository;
-import com.belnetec.betterman.main.mine.about.AboutContract;
 import com.belnetec.betterman.main.mine.about.AboutFragment;
 import com.belnetec.betterman.main.mine.about.AboutPresenter;
 
@@ -19,19 +18,7 @@ public class AboutModule {
 
     @Provides
     @FragmentScope
-    public AboutFragment provideAboutFragment() {
-        return rxFragment;
-    }
-
-    @Provides
-    @FragmentScope
     public AboutPresenter provideAboutPresenter(AppHaoNanRepository iModel) {
         return new AboutPresenter(iModel, rxFragment, rxFragment);
-    }
-
-    @Provides
-    @FragmentScope
-    public AboutContract.View provideView(AboutFragment fragment) {
-        return fragment;
     }
 }
