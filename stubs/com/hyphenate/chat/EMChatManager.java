@@ -67,11 +67,6 @@ public class EMChatManager {
         }
     }
 
-    /** Stores a message in the signed-in user's conversation without sending it. */
-    public void saveMessage(EMMessage m) {
-        EMClient.conversation(me(), m.conversationId(), EMClient.typeOf(m.getChatType()), true).add(m);
-    }
-
     public void addMessageListener(EMMessageListener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
     }

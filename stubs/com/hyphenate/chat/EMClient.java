@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.exceptions.HyphenateException;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -29,21 +28,16 @@ public class EMClient {
     private static final Map<String, Set<String>> blocks = new HashMap<>();
 
     private volatile String currentUser;
-    private Context context;
-    private EMOptions options;
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
     private final EMPushManager pushManager = new EMPushManager();
-    private final EMContactManager contactManager = new EMContactManager();
 
     public static EMClient getInstance() {
         return INSTANCE;
     }
 
-    /** Remembers the context and options; the in-process service needs nothing started. */
+    /** The in-process service needs nothing started. */
     public void init(Context context, EMOptions options) {
-        this.context = context.getApplicationContext();
-        this.options = options;
     }
 
     /** Registers an account on the server; 203 if the user exists, 101/102 for an empty name/password. */
@@ -114,10 +108,6 @@ public class EMClient {
         return pushManager;
     }
 
-    public EMContactManager contactManager() {
-        return contactManager;
-    }
-
     // ---- server side ----
 
     /**
@@ -159,13 +149,6 @@ public class EMClient {
         synchronized (accounts) {
             Set<String> set = blocks.get(owner);
             return set != null && set.contains(target);
-        }
-    }
-
-    static List<String> blockList(String owner) {
-        synchronized (accounts) {
-            Set<String> set = blocks.get(owner);
-            return set == null ? new ArrayList<>() : new ArrayList<>(set);
         }
     }
 

@@ -22,10 +22,6 @@ public abstract class EMFileMessageBody extends EMMessageBody {
         return remoteUrl;
     }
 
-    public String getFileName() {
-        return localUrl == null ? null : new File(localUrl).getName();
-    }
-
     /** The stand-in's upload: succeeds only for an existing file. */
     boolean upload() {
         if (localUrl == null || !new File(localUrl).isFile()) return false;

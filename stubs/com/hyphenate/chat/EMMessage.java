@@ -54,7 +54,7 @@ public class EMMessage {
     }
 
     public static EMMessage createVideoSendMessage(String videoPath, String thumbPath, int timeLength, String to) {
-        return send(Type.VIDEO, new EMVideoMessageBody(videoPath, thumbPath, timeLength, new File(videoPath).length()), to);
+        return send(Type.VIDEO, new EMVideoMessageBody(videoPath, thumbPath, timeLength), to);
     }
 
     public static EMMessage createLocationSendMessage(double latitude, double longitude, String address, String to) {
@@ -165,10 +165,6 @@ public class EMMessage {
         attributes.put(key, value);
     }
 
-    public void setAttribute(String key, int value) {
-        attributes.put(key, value);
-    }
-
     public void setAttribute(String key, boolean value) {
         attributes.put(key, value);
     }
@@ -190,24 +186,6 @@ public class EMMessage {
     public String getStringAttribute(String key, String defaultValue) {
         Object v = attributes.get(key);
         return v == null ? defaultValue : v.toString();
-    }
-
-    public int getIntAttribute(String key) throws HyphenateException {
-        Object v = attribute(key);
-        if (v instanceof Number) return ((Number) v).intValue();
-        try {
-            return Integer.parseInt(v.toString().trim());
-        } catch (NumberFormatException e) {
-            throw new HyphenateException(1, "attribute " + key + " is not an int");
-        }
-    }
-
-    public int getIntAttribute(String key, int defaultValue) {
-        try {
-            return getIntAttribute(key);
-        } catch (HyphenateException e) {
-            return defaultValue;
-        }
     }
 
     public boolean getBooleanAttribute(String key) throws HyphenateException {

@@ -2,22 +2,4 @@
 package com.hyphenate.chat;
 
 public class EMOptions {
-    private boolean autoLogin = true;
-    private boolean acceptInvitationAlways = true;
-
-    public void setAutoLogin(boolean autoLogin) {
-        this.autoLogin = autoLogin;
-    }
-
-    public boolean getAutoLogin() {
-        return autoLogin;
-    }
-
-    public void setAcceptInvitationAlways(boolean value) {
-        acceptInvitationAlways = value;
-    }
-
-    public boolean getAcceptInvitationAlways() {
-        return acceptInvitationAlways;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Easemob IM SDK (com.hyphenate) in this project: a video message's file, thumbnail and length.
+// Stand-in for the Easemob IM SDK (com.hyphenate) in this project: a video message's file, thumbnail and duration.
 package com.hyphenate.chat;
 
 import android.net.Uri;
@@ -8,13 +8,11 @@ import java.io.File;
 public class EMVideoMessageBody extends EMFileMessageBody {
     private final String localThumb;
     private final int duration;
-    private final long videoFileLength;
 
-    public EMVideoMessageBody(String videoFilePath, String thumbPath, int duration, long videoFileLength) {
+    public EMVideoMessageBody(String videoFilePath, String thumbPath, int duration) {
         super(videoFilePath);
         this.localThumb = thumbPath;
         this.duration = duration;
-        this.videoFileLength = videoFileLength;
     }
 
     public String getLocalThumb() {
@@ -28,9 +26,5 @@ public class EMVideoMessageBody extends EMFileMessageBody {
 
     public int getDuration() {
         return duration;
-    }
-
-    public long getVideoFileLength() {
-        return videoFileLength;
     }
 }

@@ -40,7 +40,7 @@ public class XPopup {
         }
 
         public LoadingPopupView asLoading() {
-            return asCustom(new LoadingPopupView(context, null));
+            return asCustom(new LoadingPopupView(context));
         }
 
         public ImageViewerPopupView asImageViewer(ImageView srcView, int position, List<Object> urls,

@@ -146,11 +146,11 @@ public class PictureSelectorActivity extends Activity {
             List<LocalMedia> found = new ArrayList<>();
             String selection = video || cfg.gif ? null : MediaStore.MediaColumns.MIME_TYPE + "!=?";
             String[] args = selection == null ? null : new String[]{"image/gif"};
-            String[] columns = {BaseColumns._ID, MEDIA_COLUMN_DATA, MediaStore.MediaColumns.MIME_TYPE};
+            String[] columns = {BaseColumns._ID, MEDIA_COLUMN_DATA};
             try (Cursor c = getContentResolver().query(base(), columns, selection, args,
                     MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
                 while (c != null && c.moveToNext()) {
-                    found.add(media(ContentUris.withAppendedId(base(), c.getLong(0)), c.getString(1), c.getString(2)));
+                    found.add(media(ContentUris.withAppendedId(base(), c.getLong(0)), c.getString(1)));
                 }
             } catch (RuntimeException e) {
                 // No permission or no media provider: the list stays empty.
@@ -163,8 +163,8 @@ public class PictureSelectorActivity extends Activity {
         }).start();
     }
 
-    private static LocalMedia media(Uri uri, String path, String mime) {
-        return new LocalMedia(path != null ? path : uri.toString(), mime, uri.toString());
+    private static LocalMedia media(Uri uri, String path) {
+        return new LocalMedia(path != null ? path : uri.toString(), uri.toString());
     }
 
     private void toggle(LocalMedia m, View v) {
@@ -256,7 +256,7 @@ public class PictureSelectorActivity extends Activity {
         } catch (RuntimeException ignored) {
             // fall back to the uri as path
         }
-        LocalMedia shot = media(cameraUri, path, video ? "video/mp4" : "image/jpeg");
+        LocalMedia shot = media(cameraUri, path);
         cameraUri = null;
         items.add(0, shot);
         toggle(shot, null);

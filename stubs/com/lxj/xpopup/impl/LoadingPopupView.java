@@ -2,19 +2,16 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-/** Centred dark card with an indeterminate spinner and, if given, a title below it. */
+/** Centred dark card with an indeterminate spinner. */
 public class LoadingPopupView extends BasePopupView {
-    public LoadingPopupView(Context context, CharSequence title) {
+    public LoadingPopupView(Context context) {
         super(context);
         float d = getResources().getDisplayMetrics().density;
         LinearLayout box = new LinearLayout(context);
@@ -26,13 +23,6 @@ public class LoadingPopupView extends BasePopupView {
         bg.setCornerRadius(10 * d);
         box.setBackground(bg);
         box.addView(new ProgressBar(context));
-        if (!TextUtils.isEmpty(title)) {
-            TextView tv = new TextView(context);
-            tv.setText(title);
-            tv.setTextColor(Color.WHITE);
-            tv.setPadding(0, (int) (10 * d), 0, 0);
-            box.addView(tv);
-        }
         addView(box, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 }

@@ -5,14 +5,12 @@ import java.io.Serializable;
 
 public class LocalMedia implements Serializable {
     private final String path;
-    private final String mimeType;
     private final String uri;
     private String compressPath;
 
     /** path: the file path from MediaStore (DATA); uri: the item's content:// uri. */
-    public LocalMedia(String path, String mimeType, String uri) {
+    public LocalMedia(String path, String uri) {
         this.path = path;
-        this.mimeType = mimeType;
         this.uri = uri;
     }
 
@@ -41,11 +39,6 @@ public class LocalMedia implements Serializable {
 
     public void setCompressPath(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    /** MIME type as MediaStore reports it (used by the picker itself). */
-    public String getMimeType() {
-        return mimeType;
     }
 
     /** content:// uri of the item (used by the picker itself). */
