@@ -17,10 +17,9 @@ public class JPushInterface {
         debug = debugMode;
     }
 
-    /** "Registers" this install: makes sure its registration id exists. No messages are ever pushed. */
+    /** No push service to register with (no messages are ever pushed): the registration id is made on first use. */
     public static void init(Context context) {
-        String id = getRegistrationID(context);
-        if (debug) Log.d(TAG, "init: registration id " + id + " (stand-in, no push service)");
+        if (debug) Log.d(TAG, "init (stand-in, no push service)");
     }
 
     /** 19 hex chars, made once per install and kept in the app's preferences. */
