@@ -52,6 +52,12 @@ public class ApiServer {
             if (u == null) throw new ApiError(233, "请先登录");
             return u;
         }
+
+        /** The user whose id the field holds, the signed-in user when it is empty (who must be signed in either way). */
+        public User userOrMe(String name) {
+            User me = user();
+            return str(name).isEmpty() ? me : other(str(name));
+        }
     }
 
     public static final class Upload {
@@ -91,7 +97,6 @@ public class ApiServer {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** reports users sent (user/report, forum/report), in order: who sent it (from) and the request's fields */
     public final List<Map<String, String>> reports = new ArrayList<>();
-    private final List<String> log = new ArrayList<>();
     private final IndexApi index;
     /** Notifications the server makes for users; other areas add theirs through notices.add. */
     final NoticeApi notices;
@@ -141,13 +146,8 @@ public class ApiServer {
         routes.put(path.toLowerCase(Locale.ROOT), route);
     }
 
-    public synchronized void log(String line) {
-        log.add(line);
+    public void log(String line) {
         System.out.println("[api] " + line);
-    }
-
-    public synchronized List<String> log() {
-        return new ArrayList<>(log);
     }
 
     /** One page (from 1) of ten: {list, is_next}. */
@@ -159,13 +159,26 @@ public class ApiServer {
         return data;
     }
 
-    /** Keeps the upload and answers the URL it is served from. */
-    public String store(Upload upload) {
+    /** Keeps the request's uploaded file and answers the URL it is served from. */
+    String store(Req req) {
+        if (req.files.isEmpty()) throw new ApiError(0, "请选择文件");
+        Upload upload = req.files.values().iterator().next();
         String name = UUID.randomUUID().toString().replace("-", "") + ext(upload.fileName);
         synchronized (stored) {
             stored.put(name, upload.bytes);
         }
         return url() + "files/" + name;
+    }
+
+    /** Keeps a report (user/report, forum/report): who sent it, the fields named, the reason and the pictures. */
+    void report(User from, Req req, String... fields) {
+        if (req.str("reason").trim().isEmpty()) throw new ApiError(0, "请选择举报原因");
+        Map<String, String> report = new LinkedHashMap<>();
+        report.put("from", from.id);
+        for (String field : fields) report.put(field, req.str(field));
+        report.put("reason", req.str("reason"));
+        report.put("picture_list", req.str("picture_list"));
+        reports.add(report);
     }
 
     private static String ext(String fileName) {

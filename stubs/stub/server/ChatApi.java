@@ -21,7 +21,7 @@ class ChatApi {
         // id: the user being named; an empty name removes the remark
         api.route("user/remark_name", req -> {
             User me = req.user();
-            if (!api.users.containsKey(req.str("id"))) throw new ApiServer.ApiError(0, "用户不存在");
+            api.other(req.str("id"));
             if (req.str("name").isEmpty()) me.remarks.remove(req.str("id"));
             else me.remarks.put(req.str("id"), req.str("name"));
             return null;

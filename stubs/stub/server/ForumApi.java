@@ -52,7 +52,7 @@ class ForumApi {
         });
         // id: the user, "" for the caller; newest first
         api.route("forum/list_user", req -> {
-            User me = req.user(), him = req.str("id").isEmpty() ? me : api.other(req.str("id"));
+            User me = req.user(), him = req.userOrMe("id");
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = posts.size() - 1; i >= 0; i--) {
                 if (posts.get(i).userId.equals(him.id) && !me.blocks.contains(him.id)) list.add(json(posts.get(i), me));
@@ -93,10 +93,11 @@ class ForumApi {
                 Comment c = comments.get(i);
                 if (c.postId.equals(p.id) && c.root == null && Integer.parseInt(c.cid) <= first && !me.blocks.contains(c.userId)) {
                     Map<String, Object> m = json(c, me);
+                    List<Comment> replies = replies(c, me);
                     List<Map<String, Object>> child = new ArrayList<>();
-                    for (Comment r : replies(c, me)) if (child.size() < 2) child.add(json(r, me));
+                    for (Comment r : replies.subList(0, Math.min(2, replies.size()))) child.add(json(r, me));
                     m.put("child", child);
-                    m.put("child_total", replies(c, me).size());
+                    m.put("child_total", replies.size());
                     list.add(m);
                 }
             }
@@ -136,16 +137,9 @@ class ForumApi {
         });
         api.route("forum/report", req -> {
             User me = req.user();
-            Post p = post(req.str("post_id"));
+            post(req.str("post_id"));
             if (!req.str("cid").isEmpty()) comment(req.str("cid"));
-            if (req.str("reason").trim().isEmpty()) throw new ApiError(0, "请选择举报原因");
-            Map<String, String> report = new LinkedHashMap<>();
-            report.put("from", me.id);
-            report.put("post_id", p.id);
-            report.put("cid", req.str("cid"));
-            report.put("reason", req.str("reason"));
-            report.put("picture_list", req.str("picture_list"));
-            api.reports.add(report);
+            api.report(me, req, "post_id", "cid");
             return null;
         });
     }

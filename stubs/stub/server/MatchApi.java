@@ -89,9 +89,13 @@ class MatchApi {
         p.put("user_id", u.id);
         p.put("user_name", u.name);
         p.put("head_img", u.headImg);
-        p.put("distance", lat == null || lng == null || u.lat == null ? "0"
-                : String.format(Locale.ROOT, "%.2f", km(lat, lng, u.lat, u.lng)));
+        p.put("distance", distance(lat, lng, u, "0"));
         return p;
+    }
+
+    /** The km from the point to u's place with two decimals, `unknown` when either place is unknown. */
+    static String distance(Double lat, Double lng, User u, String unknown) {
+        return lat == null || lng == null || u.lat == null ? unknown : String.format(Locale.ROOT, "%.2f", km(lat, lng, u.lat, u.lng));
     }
 
     static Double coord(String s) {

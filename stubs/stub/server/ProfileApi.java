@@ -7,7 +7,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import stub.server.ApiServer.ApiError;
@@ -27,25 +26,19 @@ class ProfileApi {
         });
         // id: the user, "" for the caller; gps: the caller's "lng,lat" for the distance
         api.route("user/view_profile", req -> {
-            User me = req.user(), u = req.str("id").isEmpty() ? me : api.other(req.str("id"));
+            User me = req.user(), u = req.userOrMe("id");
             Map<String, Object> m = profile(api, u);
             m.put("sn", u.sn);
             String[] gps = req.str("gps").split(",");
             Double lng = gps.length == 2 ? MatchApi.coord(gps[0]) : null, lat = gps.length == 2 ? MatchApi.coord(gps[1]) : null;
-            m.put("distance", lat == null || lng == null || u.lat == null || u == me ? ""
-                    : String.format(Locale.ROOT, "%.2f", MatchApi.km(lat, lng, u.lat, u.lng)));
+            m.put("distance", u == me ? "" : MatchApi.distance(lat, lng, u, ""));
             m.put("is_follow", me.follows.contains(u.id) ? 1 : 0);
             return m;
         });
         api.route("user/report", req -> {
-            User me = req.user(), him = api.other(req.str("user_id"));
-            if (req.str("reason").trim().isEmpty()) throw new ApiError(0, "请选择举报原因");
-            Map<String, String> report = new LinkedHashMap<>();
-            report.put("from", me.id);
-            report.put("user_id", him.id);
-            report.put("reason", req.str("reason"));
-            report.put("picture_list", req.str("picture_list"));
-            api.reports.add(report);
+            User me = req.user();
+            api.other(req.str("user_id"));
+            api.report(me, req, "user_id");
             return null;
         });
         api.route("user/invite_code", req -> {
@@ -62,10 +55,9 @@ class ProfileApi {
         // the upload joins the album at its end; answers the picture's URL
         api.route("upload/upload_picture", req -> {
             User me = req.user();
-            if (req.files.isEmpty()) throw new ApiError(0, "请选择文件");
             Map<String, String> p = new LinkedHashMap<>();
             p.put("id", String.valueOf(++pictureIds));
-            p.put("url", api.store(req.files.values().iterator().next()));
+            p.put("url", api.store(req));
             me.pictures.add(p);
             return p.get("url");
         });

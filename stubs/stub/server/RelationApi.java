@@ -25,7 +25,7 @@ class RelationApi {
         });
         // id: whose lists ("" for the caller's own); type 0 the ones followed, 1 the fans; key: part of a name
         api.route("user/follow_list", req -> {
-            User me = req.user(), owner = req.str("id").isEmpty() ? me : api.other(req.str("id"));
+            User owner = req.userOrMe("id");
             return rows(owner, req.num("type") == 1 ? fans(api, owner) : follows(api, owner), req);
         });
         api.route("user/friend_list", req -> rows(req.user(), friends(api, req.user()), req));

@@ -84,8 +84,7 @@ class UserApi {
         });
         api.route("upload/upload_img", req -> {
             req.user();
-            if (req.files.isEmpty()) throw new ApiError(0, "请选择文件");
-            return api.store(req.files.values().iterator().next());
+            return api.store(req);
         });
     }
 
