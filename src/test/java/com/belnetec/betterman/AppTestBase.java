@@ -10,8 +10,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,6 +26,7 @@ import com.belnetec.betterman.util.haonan.DoubleUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -164,6 +169,11 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    /** A user's pause between taps (the app drops taps that follow within 500 ms). */
+    protected static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
     /** The activities a test started, closed after it as the user would leave them. */
     private static final List<ActivityController<?>> started = new ArrayList<>();
 
@@ -191,6 +201,33 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** Picks the only item the gallery lists (tapping "Done" when several may be picked) and returns it to the screen that asked. */
+    protected static void pickPhoto(Activity caller) {
+        PictureSelectorActivity picker = next(PictureSelectorActivity.class);
+        GridView grid = find(root(picker), GridView.class);
+        waitUntil("the item listed", () -> grid.getAdapter().getCount() == 1);
+        grid.performItemClick(null, 0, 0);
+        ArrayList<View> done = new ArrayList<>();
+        root(picker).findViewsWithText(done, "Done", View.FIND_VIEWS_WITH_TEXT);
+        // where one item at most may be picked, the tap itself returned it and turned "Done" off
+        if (done.get(0).isEnabled()) done.get(0).performClick();
+        returnResult(caller, picker);
+    }
+
+    /** Types the text into the input dialog shown last and confirms it. */
+    protected static void input(String text) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Chooses an item of the list dialog shown last. */
+    protected static void choose(int item) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+        idle();
+    }
+
     /** Puts a photo into the device's media store, as the camera would, and answers its file. */
     protected static File deviceImage() throws IOException {
         ContentValues values = new ContentValues();
@@ -214,6 +251,29 @@ public abstract class AppTestBase {
         Toast toast = ShadowToast.getLatestToast();
         List<String> shown = toast == null || toast.getView() == null ? new ArrayList<>() : texts(toast.getView());
         return shown.isEmpty() ? ShadowToast.getTextOfLatestToast() : shown.get(0);
+    }
+
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The first view of that type in the tree. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the visible text, as a user does: the nearest clickable view holding it gets the click. */
+    protected static void click(View root, String text) {
+        List<View> found = new ArrayList<>();
+        root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** The texts a user sees on the view tree, in order. */

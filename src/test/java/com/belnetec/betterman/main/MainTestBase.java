@@ -9,15 +9,11 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.belnetec.betterman.AppTestBase;
 import com.belnetec.betterman.R;
-import com.belnetec.betterman.data.bean.UserInfo;
-import com.belnetec.betterman.data.sp.UserShared;
 import com.belnetec.betterman.main.common.launch.LaunchActivity;
 import com.belnetec.betterman.main.index.IndexHaoNanAppActivity;
-import com.hyphenate.chat.EMClient;
 
 import org.junit.Before;
 import org.robolectric.annotation.Config;
@@ -25,16 +21,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.io.IOException;
-import java.time.LocalDate;
-import java.time.ZoneOffset;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import stub.server.User;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -121,24 +111,5 @@ public abstract class MainTestBase extends AppTestBase {
             v.dispatchTouchEvent(e);
             e.recycle();
         }
-    }
-
-    /** The first view of that type in the tree. */
-    protected static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Taps the visible text, as a user does: the nearest clickable view holding it gets the click. */
-    protected static void click(View root, String text) {
-        List<View> found = new ArrayList<>();
-        root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
-        View v = found.get(0);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
     }
 }

@@ -13,13 +13,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 import stub.server.User;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Other people's profiles and posts: users who signed up and posted from their own phones. */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -49,7 +46,7 @@ public abstract class OthersTestBase extends MainTestBase {
     }
 
     protected static List<String> shown(Activity a) {
-        return texts(a.getWindow().getDecorView());
+        return texts(root(a));
     }
 
     /** Row i of the screen's list. */
@@ -67,10 +64,5 @@ public abstract class OthersTestBase extends MainTestBase {
     /** The latest popup or dialog's view. */
     protected static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Lets more than the half second pass that the app takes a second tap within for a double tap. */
-    protected static void later() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 }

@@ -133,7 +133,7 @@ public class ProfileTest extends OthersTestBase {
         assertTrue(shown(wx).containsAll(List.of("WeChat: share to Moments", "阿近", link)));
         assertEquals(100, ((BitmapDrawable) find(wx.getWindow().getDecorView(), ImageView.class).getDrawable()).getBitmap().getWidth());
 
-        later();
+        pause();
         profile.findViewById(R.id.tv_more).performClick();
         dialog().findViewById(R.id.tv_qq).performClick();
         QQShareActivity qq = next(QQShareActivity.class);
@@ -142,12 +142,12 @@ public class ProfileTest extends OthersTestBase {
         returnResult(profile, qq);
         assertEquals("分享成功", toast());
 
-        later();
+        pause();
         profile.findViewById(R.id.tv_more).performClick();
         dialog().findViewById(R.id.tv_report).performClick();
         assertEquals(him.id, next(UserReportActivity.class).getIntent().getStringExtra("user_id"));
 
-        later();
+        pause();
         profile.findViewById(R.id.tv_more).performClick();
         dialog().findViewById(R.id.tv_block).performClick();
         waitUntil("blocked", () -> me.blocks.contains(him.id) && profile.isFinishing());

@@ -2,14 +2,12 @@ package com.belnetec.betterman.others;
 
 import android.app.Activity;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.belnetec.betterman.R;
 import com.belnetec.betterman.main.base.postreport.PostReportActivity;
 import com.belnetec.betterman.main.base.userreport.UserReportActivity;
 import com.belnetec.betterman.main.haonan.Infodetail.InfoDetailActivity;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
 
@@ -36,12 +34,7 @@ public class ReportTest extends OthersTestBase {
     private static void addPhoto(Activity report) throws Exception {
         deviceImage();
         tap(report.findViewById(R.id.iv_add));
-        PictureSelectorActivity picker = next(PictureSelectorActivity.class);
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
-        waitUntil("the photo listed", () -> grid.getAdapter().getCount() == 1);
-        grid.performItemClick(null, 0, 0);
-        click(picker.getWindow().getDecorView(), "Done");
-        returnResult(report, picker);
+        pickPhoto(report);
     }
 
     @Test
@@ -85,7 +78,7 @@ public class ReportTest extends OthersTestBase {
         assertFalse(report.isFinishing());
 
         // exactly 1000 with the reason goes out
-        later();
+        pause();
         describe(report, "字".repeat(1000 - "色情低俗 ".length()));
         tap(report.findViewById(R.id.commit));
         waitUntil("reported", () -> server.reports.size() == 1 && report.isFinishing());
@@ -110,7 +103,7 @@ public class ReportTest extends OthersTestBase {
         waitUntil("tip", () -> "详细描述信息，字数不超过1000。".equals(toast()));
         assertTrue(server.reports.isEmpty());
 
-        later();
+        pause();
         tap(report.findViewById(R.id.ll_7));
         describe(report, "标题党");
         addPhoto(report);

@@ -3,12 +3,7 @@ package com.belnetec.betterman.signin;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.belnetec.betterman.AppTestBase;
 import com.belnetec.betterman.R;
@@ -21,11 +16,8 @@ import com.belnetec.betterman.main.entrance.EntranceActivity;
 import com.belnetec.betterman.main.index.IndexHaoNanAppActivity;
 import com.blankj.utilcode.util.SPUtils;
 import com.hyphenate.chat.EMClient;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -51,7 +43,7 @@ abstract class SignInTestBase extends AppTestBase {
 
     /** A tap, after a pause long enough for the app's double-tap guard. */
     protected static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        pause();
         activity.findViewById(id).performClick();
         idle();
     }
@@ -89,18 +81,12 @@ abstract class SignInTestBase extends AppTestBase {
         missing(info, check, "请上传头像");
         deviceImage();
         click(info, R.id.add_img);
-        PictureSelectorActivity picker = next(PictureSelectorActivity.class);
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
-        waitUntil("the photo listed", () -> grid.getAdapter().getCount() == 1);
-        grid.performItemClick(null, 0, 0);
-        returnResult(info, picker);
+        pickPhoto(info);
         waitUntil("avatar uploaded", () -> !server.stored.isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
 
         missing(info, check, "请输入昵称");
         click(info, R.id.ll_nikeName);
-        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(input.getWindow().getDecorView(), EditText.class).setText(name);
-        input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        input(name);
         missing(info, check, "请输入生日");
         click(info, R.id.ll_birthday);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -108,7 +94,7 @@ abstract class SignInTestBase extends AppTestBase {
         date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         missing(info, check, "请输入身高");
         click(info, R.id.ll_height);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 25, 0);
+        choose(25);
         missing(info, check, "请选择角色");
         click(info, R.id.cb111);
         click(info, R.id.cb222);
@@ -128,17 +114,5 @@ abstract class SignInTestBase extends AppTestBase {
         enterCode(phoneCode, sms(phone));
         completeProfile(next(PersonInfo2Activity.class), name, false);
         next(IndexHaoNanAppActivity.class);
-    }
-
-    @SuppressWarnings("unchecked")
-    protected static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return (T) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -3,9 +3,6 @@ package com.belnetec.betterman.signin;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.belnetec.betterman.R;
@@ -22,9 +19,6 @@ import com.tencent.tauth.QQLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import stub.server.User;
 
@@ -47,20 +41,8 @@ public class ThirdPartySignInTest extends SignInTestBase {
 
     /** Taps the stand-in app's button with that text. */
     private static void press(Activity activity, String text) {
-        for (Button b : buttons(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (text.equals(b.getText().toString())) {
-                b.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + text);
-    }
-
-    private static List<Button> buttons(View v, List<Button> out) {
-        if (v instanceof Button) out.add((Button) v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) buttons(((ViewGroup) v).getChildAt(i), out);
-        return out;
+        click(root(activity), text);
+        idle();
     }
 
     private LoginCodeActivity loginCode(boolean newDevice) {

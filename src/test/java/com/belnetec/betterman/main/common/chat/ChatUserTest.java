@@ -15,14 +15,11 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belnetec.betterman.AppTestBase;
 import com.belnetec.betterman.R;
-import com.belnetec.betterman.data.bean.UserInfo;
 import com.belnetec.betterman.data.sp.UserShared;
 import com.belnetec.betterman.hx.db.HxDBManager;
 import com.belnetec.betterman.main.base.postdetail.PostDetailActivity;
@@ -34,7 +31,6 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMLocationMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -52,7 +48,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.Consumer;
 
 import stub.server.User;
 
@@ -110,48 +105,6 @@ public class ChatUserTest extends AppTestBase {
         return list.getAdapter().getView(position, null, list);
     }
 
-    private static void click(View root, String text) {
-        for (View v : views(root)) {
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                v.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no view shows " + text + " in " + texts(root));
-    }
-
-    private static List<View> views(View v) {
-        List<View> out = new ArrayList<>(Collections.singletonList(v));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
-
-    /** Past DoubleUtils' 500 ms guard against a second quick tap. */
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    /** Starts the activity the chat started for a result, lets it act, and hands its result back to the chat. */
-    private static <T extends Activity> void forResult(Activity chat, Class<T> cls, Consumer<T> act) {
-        Intent[] request = new Intent[1];
-        waitUntil(cls.getSimpleName(), () -> (request[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        assertEquals(cls.getName(), request[0].getComponent().getClassName());
-        T activity = start(cls, request[0]);
-        act.accept(activity);
-        waitUntil(cls.getSimpleName() + " result", activity::isFinishing);
-        shadowOf(chat).receiveResult(request[0], shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-        idle();
-    }
-
-    /** Picks the only item the gallery lists. */
-    private static void pickFirst(PictureSelectorActivity picker) {
-        GridView grid = (GridView) views(picker.getWindow().getDecorView()).stream().filter(v -> v instanceof GridView).findFirst().get();
-        waitUntil("gallery items", () -> grid.getAdapter().getCount() > 0);
-        grid.performItemClick(null, 0, 0);
-    }
-
     private static String file(String name) throws Exception {
         File f = new File(app().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
@@ -180,10 +133,10 @@ public class ChatUserTest extends AppTestBase {
         chat.findViewById(R.id.btn_send).performClick();
         chat.findViewById(R.id.btn_more).performClick();
         click(chat.findViewById(R.id.extend_menu), "图片");
-        forResult(chat, PictureSelectorActivity.class, ChatUserTest::pickFirst);
+        pickPhoto(chat);
         chat.findViewById(R.id.btn_more).performClick();
         click(chat.findViewById(R.id.extend_menu), "视频");
-        forResult(chat, PictureSelectorActivity.class, ChatUserTest::pickFirst);
+        pickPhoto(chat);
 
         List<EMMessage.Type> sent = List.of(EMMessage.Type.TXT, EMMessage.Type.IMAGE, EMMessage.Type.VIDEO);
         assertEquals(sent, shownTypes(chat));
@@ -268,11 +221,11 @@ public class ChatUserTest extends AppTestBase {
         ChatUserActivity chat = openChat(null);
         chat.findViewById(R.id.btn_more).performClick();
         click(chat.findViewById(R.id.extend_menu), "位置");
-        forResult(chat, LocationActivity.class, location -> {
-            waitUntil("located", () -> location.findViewById(R.id.btn_send_location).isEnabled());
-            assertTrue(texts(location.getWindow().getDecorView()).contains("上海市黄浦区人民大道200号"));
-            location.findViewById(R.id.btn_send_location).performClick();
-        });
+        LocationActivity location = next(LocationActivity.class);
+        waitUntil("located", () -> location.findViewById(R.id.btn_send_location).isEnabled());
+        assertTrue(texts(location.getWindow().getDecorView()).contains("上海市黄浦区人民大道200号"));
+        location.findViewById(R.id.btn_send_location).performClick();
+        returnResult(chat, location);
 
         assertTrue(texts(row(chat, 0)).contains("[位置] 上海市黄浦区人民大道200号"));
         EMLocationMessageBody got = (EMLocationMessageBody) EMClient.getInstance().chatManager().getConversation(HER).getLastMessage().getBody();
