@@ -175,7 +175,7 @@ public abstract class AppTestBase {
     }
 
     /** The activities a test started, closed after it as the user would leave them. */
-    private static final List<ActivityController<?>> started = new ArrayList<>();
+    protected static final List<ActivityController<?>> started = new ArrayList<>();
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();

@@ -73,7 +73,8 @@ public class AccountSignInTest extends SignInTestBase {
         assertFalse(UserShared.with().isLogin());
 
         signIn(account, "13900000001", "secret1");
-        next(IndexHaoNanAppActivity.class);
+        assertFalse(next(IndexHaoNanAppActivity.class).isFinishing());
+        assertTrue(account.isFinishing());
         assertEquals("hn1", EMClient.getInstance().getCurrentUser());
         assertEquals("1", server.tokens.get(UserShared.with().getToken()));
     }

@@ -9,6 +9,7 @@ import com.belnetec.betterman.main.index.IndexHaoNanAppActivity;
 import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.GregorianCalendar;
 
@@ -26,6 +27,10 @@ public class CodeSignInTest extends SignInTestBase {
     @Test
     public void newNumberSignsInByCodeCompletesProfileAndLandsOnMain() throws Exception {
         signUp("13800000001", "阿男");
+        // launch, entrance, code sign-in, code and profile form all finish as the main screen opens
+        for (ActivityController<?> screen : started) {
+            assertEquals(screen.get().getClass().getSimpleName(), !(screen.get() instanceof IndexHaoNanAppActivity), screen.get().isFinishing());
+        }
         User u = server.users.get("1");
         assertEquals("13800000001", u.phone);
         assertEquals("阿男", u.name);

@@ -23,6 +23,7 @@ import com.belnetec.betterman.interfaces.DefaultCallback;
 import com.belnetec.betterman.main.haonan.HaoNanFragment;
 import com.belnetec.betterman.main.message.system.SystemMessageFragment;
 import com.belnetec.betterman.main.mine.MineFragment;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
 
@@ -35,7 +36,11 @@ public class IndexHaoNanAppActivity extends BaseActivity {
     private CommonRepository mModel;
     private LocationClient mLocationClient;
 
+    /**
+     * 登录后进入主界面：之前打开的界面都关闭，主界面是唯一的界面
+     */
     public static void startAction(Activity activity) {
+        ActivityUtils.finishAllActivities();
         activity.startActivity(new Intent(activity, IndexHaoNanAppActivity.class));
     }
 
