@@ -1,4 +1,4 @@
-// Part of the API stand-in server (see ApiServer): posts (made, listed per user, shown in detail, liked,
+// Part of the API stand-in server (see ApiServer): posts (made, deleted, listed per user, shown in detail, liked,
 // shared by a post of one's own), comments and replies (listed, made, liked), and reports of posts.
 // Likes, replies and shares are counted from what users did; those the caller blocked aren't listed.
 package stub.server;
@@ -32,6 +32,7 @@ class ForumApi {
     private final ApiServer api;
     private final List<Post> posts = new ArrayList<>();
     private final List<Comment> comments = new ArrayList<>();
+    private int lastPostId;
 
     ForumApi(ApiServer api) {
         this.api = api;
@@ -41,7 +42,7 @@ class ForumApi {
             if (share == null && req.str("content").trim().isEmpty() && req.str("resource_list").isEmpty())
                 throw new ApiError(0, "请输入内容");
             Post p = new Post();
-            p.id = String.valueOf(posts.size() + 1);
+            p.id = String.valueOf(++lastPostId);
             p.userId = me.id;
             p.content = req.str("content");
             p.imgs = req.str("resource_list");
@@ -58,6 +59,13 @@ class ForumApi {
                 if (posts.get(i).userId.equals(him.id) && !me.blocks.contains(him.id)) list.add(json(posts.get(i), me));
             }
             return ApiServer.page(list, req.num("page"));
+        });
+        // id: a post of the caller's own
+        api.route("forum/delete_post", req -> {
+            Post p = post(req.str("id"));
+            if (!p.userId.equals(req.user().id)) throw new ApiError(0, "只能删除自己的动态");
+            posts.remove(p);
+            return null;
         });
         api.route("forum/get_detail", req -> json(post(req.str("id")), req.user()));
         api.route("forum/like", req -> {
@@ -148,9 +156,16 @@ class ForumApi {
         return System.currentTimeMillis() / 1000;
     }
 
-    private Post post(String id) {
+    /** The post, or null when there is none (or it was deleted). */
+    private Post find(String id) {
         for (Post p : posts) if (p.id.equals(id)) return p;
-        throw new ApiError(0, "动态不存在");
+        return null;
+    }
+
+    private Post post(String id) {
+        Post p = find(id);
+        if (p == null) throw new ApiError(0, "动态不存在");
+        return p;
     }
 
     private Comment comment(String cid) {
@@ -184,8 +199,8 @@ class ForumApi {
         m.put("reply", replies);
         m.put("share", shares);
         m.put("isFocus", me.follows.contains(author.id) ? 1 : 0);
-        if (!p.shareId.isEmpty()) {
-            Post o = post(p.shareId);
+        Post o = find(p.shareId);
+        if (o != null) {
             User by = api.users.get(o.userId);
             Map<String, Object> shared = new LinkedHashMap<>();
             shared.put("id", o.id);

@@ -108,6 +108,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         else notifyItemRangeInserted(start, newData.size());
     }
 
+    public void remove(int position) {
+        mData.remove(position);
+        notifyDataSetChanged();
+    }
+
     private void setLoadState(int state) {
         loadState = state;
         if (loadMoreCount() > 0) notifyItemChanged(mData.size());

@@ -158,6 +158,49 @@ public class ProfileTest extends OthersTestBase {
     }
 
     @Test
+    public void postShareSendsItsLinkTextAndFirstPictureToWeChatAndQq() throws Exception {
+        User him = person("阿近", 30, 175, 65, 1, 22.541, 114.06);
+        Map<?, ?> made = (Map<?, ?>) call(tokenOf.get(him.id), "forum/make_post", "gps_lng", "", "gps_lat", "", "content", "周末去爬山",
+                "resource_list", server.url() + "files/1.png," + server.url() + "files/2.png", "topic", "", "share_id", "");
+        String link = "http://web.app.example/forum/detail?id=" + made.get("id");
+        InfoDetailActivity profile = profileFromNearby(him);
+        waitUntil("posts", () -> shown(profile).contains("周末去爬山"));
+
+        row(profile, 0).findViewById(R.id.tv_share).performClick();
+        choose(0);
+        assertTrue(shown(next(WXShareActivity.class)).containsAll(List.of("周末去爬山", link)));
+
+        pause();
+        row(profile, 0).findViewById(R.id.tv_share).performClick();
+        choose(2);
+        assertTrue(shown(next(QQShareActivity.class)).containsAll(List.of("周末去爬山", link, server.url() + "files/1.png")));
+    }
+
+    @Test
+    public void ownPostsMoreDeletesThatPostOnly() throws Exception {
+        postAs(me, "留着这条", "");
+        postAs(me, "删掉这条", "");
+        openMain();
+        main.findViewById(R.id.tv_tab_3).performClick();
+        View mine = main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
+        waitUntil("mine", () -> texts(mine).contains("我"));
+        mine.findViewById(R.id.ll_top).performClick();
+        InfoDetailActivity profile = next(InfoDetailActivity.class);
+        waitUntil("own posts", () -> shown(profile).contains("删掉这条"));
+
+        row(profile, 0).findViewById(R.id.iv_more).performClick();
+        click(dialog(), "删除");
+        waitUntil("deleted", () -> !shown(profile).contains("删掉这条"));
+        assertTrue(shown(profile).contains("留着这条"));
+        assertEquals(1, ((List<?>) ((Map<?, ?>) call(tokenOf.get(me.id), "forum/list_user", "id", "", "page", "1")).get("list")).size());
+
+        profile.finish();
+        InfoDetailActivity again = open(InfoDetailActivity.class, "userId", "");
+        waitUntil("reopened", () -> shown(again).contains("留着这条"));
+        assertFalse(shown(again).contains("删掉这条"));
+    }
+
+    @Test
     public void chatMoreBlocksAndReportsAsTheProfilesMoreDoes() throws Exception {
         User him = person("阿近", 30, 175, 65, 1, 22.541, 114.06);
         ChatMoreActivity more = start(ChatMoreActivity.class, new android.content.Intent(app(), ChatMoreActivity.class)

@@ -2,6 +2,7 @@ package com.belnetec.betterman.main.haonan.Infodetail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.belnetec.betterman.R;
 import com.belnetec.betterman.base.dagger.AppComponent;
+import com.belnetec.betterman.base.netapi.URLConstant;
 import com.belnetec.betterman.base.mvp.BaseActivity;
 import com.belnetec.betterman.data.bean.Result;
 import com.belnetec.betterman.data.bean.UserInfo;
@@ -33,6 +35,7 @@ import com.belnetec.betterman.util.ImageUtil;
 import com.belnetec.betterman.util.ShareUtil;
 import com.belnetec.betterman.util.haonan.ImageLoader;
 import com.belnetec.betterman.util.haonan.ToastHaonanUtil;
+import com.belnetec.betterman.widget.xpopup.MoreChangePopup;
 import com.belnetec.betterman.widget.xpopup.MorePopup;
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -122,6 +125,9 @@ public class InfoDetailActivity extends BaseActivity implements MorePopup.Aaa {
             else if (id == R.id.ll_share_) PostDetailActivity.startAction(this, post.getShared().getId());
             else if (id == R.id.tv_focus) follow();
             else if (id == R.id.ll_like || id == R.id.tv_like || id == R.id.iv_like) like(post, position);
+            else if (id == R.id.tv_share) share(post);
+            else if (id == R.id.iv_more) new XPopup.Builder(this)
+                    .asCustom(new MoreChangePopup(this, "删除", () -> deletePost(post, position))).show();
         });
 
         String gps = UserShared.with().getLon() + "," + UserShared.with().getLat();
@@ -217,6 +223,31 @@ public class InfoDetailActivity extends BaseActivity implements MorePopup.Aaa {
             public boolean onResultOk(int code, Result<Object> result) {
                 post.toggleLike();
                 adapter.notifyItemChanged(position);
+                return true;
+            }
+        });
+    }
+
+    /**
+     * 分享动态到微信、朋友圈或 QQ：链接为 BASE_URL_WEB_POST + 动态 id，配图为第一张图
+     */
+    private void share(PostHaonan post) {
+        String url = URLConstant.BASE_URL_WEB_POST + post.getId();
+        String pic = StringUtils.isEmpty(post.getImgs()) ? "" : post.getImgs().split(",")[0];
+        new AlertDialog.Builder(this).setItems(new String[]{"微信", "朋友圈", "QQ"}, (dialog, which) -> {
+            if (which == 2) shareToQQ(url, post.getName(), post.getTitle(), pic);
+            else wx_share(which, url, pic, post.getName(), post.getTitle());
+        }).show();
+    }
+
+    /**
+     * 删除自己的动态（forum/delete_post），成功后从列表移除
+     */
+    private void deletePost(PostHaonan post, int position) {
+        repository.delete_post(bindToLifecycle(), post.getId(), new DefaultCallback<Result<Object>>() {
+            @Override
+            public boolean onResultOk(int code, Result<Object> result) {
+                adapter.remove(position);
                 return true;
             }
         });
