@@ -23,12 +23,12 @@ import java.util.List;
 /**
  * Binds one layoutResId row per item through convert(). With no items and an empty view set, it
  * shows only the empty view. With a load-more listener and some items, a last load-more row is
- * added; binding it asks the listener for the next page once, until loadMoreComplete re-arms it
- * or loadMoreEnd stops it.
+ * added; binding it asks the listener for the next page once, until loadMoreComplete re-arms it,
+ * loadMoreFail offers a retry or loadMoreEnd stops it.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int TYPE_ITEM = 0, TYPE_EMPTY = 0x555, TYPE_LOAD_MORE = 0x546;
-    private static final int IDLE = 0, LOADING = 1, END = 2;
+    private static final int IDLE = 0, LOADING = 1, END = 2, FAIL = 3;
 
     protected Context mContext;
     protected List<T> mData;
@@ -82,6 +82,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** No more pages: the row shows its end view and the listener is not called again. */
     public void loadMoreEnd() {
         setLoadState(END);
+    }
+
+    /** The page asked for failed: the row shows its fail view, and a tap on the row asks again. */
+    public void loadMoreFail() {
+        setLoadState(FAIL);
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
@@ -169,6 +174,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         } else if (viewType == TYPE_LOAD_MORE) {
             if (loadMoreView != null) {
                 view = loadMoreView.createView(parent);
+                view.setOnClickListener(v -> {
+                    if (loadState == FAIL) setLoadState(IDLE);
+                });
             } else {
                 TextView tv = new TextView(mContext);
                 tv.setGravity(android.view.Gravity.CENTER);
@@ -197,7 +205,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 new Handler(Looper.getMainLooper()).post(listener::onLoadMoreRequested);
             }
             boolean end = loadState == END;
-            if (loadMoreView != null) loadMoreView.showState(holder, end);
+            if (loadMoreView != null) loadMoreView.showState(holder, end, loadState == FAIL);
             else ((TextView) holder.itemView).setText(end ? "没有更多了" : "加载中...");
         }
     }

@@ -42,7 +42,7 @@ public class ProgressDialog extends AppCompatDialog {
     }
 
     public void setMessage(@StringRes int resId) {
-        tvMessage.setText(resId);
+        if (resId != 0) tvMessage.setText(resId);
         tvMessage.setVisibility(resId == 0 ? View.GONE : View.VISIBLE);
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,17 @@ public class LaunchTest extends AppTestBase {
         assertTrue(launch.isFinishing());
         assertTrue(server.tokens.containsKey(UserShared.with().getToken()));
         assertTrue(texts(entrance.getWindow().getDecorView()).contains("验证码登录"));
+    }
+
+    @Test
+    public void leavingDuringTheSplashDelayOpensNothing() throws Exception {
+        LaunchActivity launch = start(LaunchActivity.class, new Intent());
+        waitUntil("token", () -> !UserShared.with().getToken().isEmpty());
+        launch.onBackPressed();
+        started.get(0).pause().stop().destroy();
+        Thread.sleep(2500);
+        idle();
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test

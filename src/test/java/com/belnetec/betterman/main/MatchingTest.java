@@ -1,6 +1,8 @@
 package com.belnetec.betterman.main;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.widget.CheckBox;
@@ -22,6 +24,7 @@ import stub.server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MatchingTest extends MainTestBase {
 
@@ -94,6 +97,20 @@ public class MatchingTest extends MainTestBase {
         waitUntil("asked again", () -> !again.isShowing());
         waitCard("小郑");
         assertFalse(shows("加载失败，点击重试"));
+    }
+
+    @Test
+    public void popupClosedBeforeAFixStopsLocating() throws Exception {
+        openMain();
+        waitUntil("located", () -> "深圳市".equals(me.city));
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        main.findViewById(R.id.iv_matching).performClick();
+        waitUntil("locating", () -> !shadowOf(lm).getLocationUpdateListeners().isEmpty());
+
+        ShadowDialog.getLatestDialog().onBackPressed();
+        idle();
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

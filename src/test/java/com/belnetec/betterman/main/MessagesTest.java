@@ -51,7 +51,11 @@ public class MessagesTest extends MainTestBase {
         for (int i = 1; i <= 15; i++) matched(person("人" + i, 30, 175, 65, 1, null, null));
         openMessages();
         waitUntil("page 1", () -> rows() == 10 && shows("人15"));
+        server.tokens.remove(tokenOf.get(me.id)); // page 2 fails first: the list stays and its footer asks again
         list.scrollToPosition(rows());
+        waitUntil("footer", () -> texts(list).contains("加载失败") && rows() == 10);
+        server.tokens.put(tokenOf.get(me.id), me.id);
+        click(list, "加载失败");
         waitUntil("page 2", () -> rows() == 15);
         list.scrollToPosition(rows());
         waitUntil("end", () -> shows("没有更多了") && shows("你和人1匹配成功"));

@@ -79,6 +79,22 @@ public class NearbyTest extends MainTestBase {
     }
 
     @Test
+    public void aLaterPageThatFailsKeepsTheListAndItsFooterAsksAgain() throws Exception {
+        for (int i = 1; i <= 15; i++) person("人" + i, 30, 175, 65, 1, 22.54 + i * 0.001, 114.06);
+        openNearby();
+        waitUntil("page 1", () -> names().size() == 10);
+        server.tokens.remove(tokenOf.get(me.id));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil("footer", () -> texts(list).contains("加载失败"));
+        assertEquals(10, names().size());
+
+        server.tokens.put(tokenOf.get(me.id), me.id);
+        click(list, "加载失败");
+        waitUntil("page 2", () -> names().size() == 15);
+        assertEquals("人11", names().get(10));
+    }
+
+    @Test
     public void serverErrorAndNoNetworkShowTheErrorPage() throws Exception {
         person("阿近", 30, 175, 65, 1, 22.541, 114.06);
         openMain();

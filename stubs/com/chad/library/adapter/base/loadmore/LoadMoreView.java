@@ -22,10 +22,10 @@ public abstract class LoadMoreView {
         return LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
     }
 
-    /** Shows the end child when end is true, else the loading child; the fail child stays hidden. */
-    public void showState(BaseViewHolder holder, boolean end) {
-        show(holder, getLoadingViewId(), !end);
-        show(holder, getLoadFailViewId(), false);
+    /** Shows the end child when end is true, the fail child when fail is, else the loading child. */
+    public void showState(BaseViewHolder holder, boolean end, boolean fail) {
+        show(holder, getLoadingViewId(), !end && !fail);
+        show(holder, getLoadFailViewId(), fail);
         show(holder, getLoadEndViewId(), end);
     }
 

@@ -101,20 +101,26 @@ public abstract class BaseListActivity<T> extends BaseActivity {
 
             @Override
             public boolean onResultOtherError(int code, Result.Error error) {
-                failed();
+                failed(page);
                 return super.onResultOtherError(code, error);
             }
 
             @Override
             public boolean onCallException(Throwable e, Result.Error error) {
-                failed();
+                failed(page);
                 return super.onCallException(e, error);
             }
         });
     }
 
-    private void failed() {
+    /** A later page that fails keeps the list: its footer asks for that page again. */
+    private void failed(int page) {
         refreshLayout.finishRefresh();
-        pageState.showError();
+        if (page > 1) {
+            this.page--;
+            adapter.loadMoreFail();
+        } else {
+            pageState.showError();
+        }
     }
 }

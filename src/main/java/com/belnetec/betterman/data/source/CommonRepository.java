@@ -107,7 +107,7 @@ public class CommonRepository implements CommonDataSource {
         mCommonRemoteDataSource.sendCode(
                 lifecycle,
                 phone,
-                0,
+                isvalidate,
                 callback);
     }
 

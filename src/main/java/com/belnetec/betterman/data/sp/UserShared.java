@@ -178,9 +178,9 @@ public class UserShared {
     }
 
     /**
-     * Clears the profile, current Q, no-disturb and chat-top keys, and drops the cached profile so
-     * the next getUserInfo rebuilds it from the cleared keys. The first-login flag, location, post
-     * type and UUID stay stored.
+     * Clears the profile, current Q, no-disturb and chat-top keys, and drops the cached profile and
+     * remarks so the next getUserInfo rebuilds it from the cleared keys. The first-login flag,
+     * location, post type and UUID stay stored.
      */
     public void logout() {
         setLoginStatus(false);
@@ -196,6 +196,7 @@ public class UserShared {
         SPUtils.getInstance(TAG).remove(KEY_CHAT_NO_DISTURBING);
         SPUtils.getInstance(TAG).remove(KEY_CHAT_TOP);
         userInfo = null;
+        remarkMap = null;
     }
 
     private static final String KEY_USER_INFO_LAT = "KEY_USER_INFO_LAT";

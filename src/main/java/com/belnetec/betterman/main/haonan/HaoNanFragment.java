@@ -119,9 +119,11 @@ public class HaoNanFragment extends BaseFragment<HaoNanPresenter> implements Hao
 
     private void initFragments() {
         // Order matters: position 0 must be SubHaoNan1Fragment, because hideLoad and the popup
-        // callback both treat element 0 as one.
-        signFragmentOnes.add(SubHaoNan1Fragment.newInstance());
-        signFragmentOnes.add(SubHaoNan2Fragment.newInstance());
+        // callback both treat element 0 as one. A recreated view keeps the pages it had.
+        if (signFragmentOnes.isEmpty()) {
+            signFragmentOnes.add(SubHaoNan1Fragment.newInstance());
+            signFragmentOnes.add(SubHaoNan2Fragment.newInstance());
+        }
 
         // Tab titles must follow the same order as the fragments above.
         String[] name_tabs = new String[]{getResources().getString(R.string.haonan_sub_item_1), getResources().getString(R.string.haonan_sub_item_2)};

@@ -50,8 +50,8 @@ public class SubHaoNan2Fragment extends BaseFragment<SubHaoNan2Presenter> implem
     private boolean isPrepared = false;
 
     /**
-     * The page number starts at 1. Refresh and retry reset it, and load-more raises it before each
-     * request.
+     * The page number starts at 1. Refresh and retry reset it, load-more raises it before each
+     * request, and a later page that fails lowers it again.
      */
     private int page  = 1;
 
@@ -208,8 +208,20 @@ public class SubHaoNan2Fragment extends BaseFragment<SubHaoNan2Presenter> implem
         mPresenter.get_list_person(UserShared.with().getLon(),UserShared.with().getLat(),page);
     }
 
+    /**
+     * A later page that fails keeps the list: its footer shows the failure and a tap asks for
+     * that page again.
+     */
+    private boolean nextPageFailed() {
+        if (page == 1) return false;
+        page--;
+        adapter.loadMoreFail();
+        return true;
+    }
+
     @Override
     public void loadError() {
+        if (nextPageFailed()) return;
         pageStateManager.showError("服务器数据异常");
         // This finishes a pull-to-refresh that may be in progress, so the header does not stay
         // open on error.
@@ -241,6 +253,7 @@ public class SubHaoNan2Fragment extends BaseFragment<SubHaoNan2Presenter> implem
 
     @Override
     public void netError() {
+        if (nextPageFailed()) return;
         pageStateManager.showError();
         refreshLayout.finishRefresh();
     }

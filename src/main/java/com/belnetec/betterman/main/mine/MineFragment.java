@@ -41,6 +41,8 @@ import com.belnetec.betterman.util.ShareUtil;
 import com.belnetec.betterman.util.StatusBarUtil;
 import com.belnetec.betterman.util.haonan.DoubleUtils;
 
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -354,6 +356,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 .invite_code(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<Result<CodeHaonan>>() {
                     @Override
                     public void onNext(Result<CodeHaonan> codeHaonanResult) {

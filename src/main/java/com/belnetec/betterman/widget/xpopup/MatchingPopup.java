@@ -351,7 +351,7 @@ public class MatchingPopup extends BottomPopupView {
      */
     @Override
     protected void onDismiss() {
-
+        if (mLocationClient != null) mLocationClient.stop();
     }
 
     /**

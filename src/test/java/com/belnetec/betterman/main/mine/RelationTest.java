@@ -77,7 +77,11 @@ public class RelationTest extends MineTestBase {
 
         open(R.id.ll_2, "粉丝1");
         assertEquals(11, list.getAdapter().getItemCount());
+        server.tokens.remove(tokenOf.get(me.id)); // page 2 fails first: the list stays and its footer asks again
         list.scrollToPosition(10);
+        waitUntil("footer", () -> texts(list).contains("加载失败") && texts(list).contains("粉丝10"));
+        server.tokens.put(tokenOf.get(me.id), me.id);
+        click(list, "加载失败");
         waitUntil("page 2", () -> list.getAdapter().getItemCount() == 13);
         list.scrollToPosition(12);
         waitUntil("the end", () -> texts(list).contains("没有更多了") && texts(list).contains("粉丝12"));

@@ -75,9 +75,9 @@ public class PostHaonanAdapter extends BaseQuickAdapter<PostHaonan, BaseViewHold
         helper.setText(R.id.tv_time, AppStringUtil.timeToString(item.getTime() * 1000L));
 
         // This writes "#topic " into the item itself. The contains check stops the prefix being
-        // added again when the same item is bound again. It checks for the topic title without the
-        // '#'.
-        if (item.getTopic() != null && item.getTopic().size() > 0 && !item.getTitle().contains(item.getTopic().get(0).getTopic_title()))
+        // added again when the same item is bound again. It checks for the topic title with its
+        // '#', as setTitleTopic looks for it.
+        if (item.getTopic() != null && item.getTopic().size() > 0 && !item.getTitle().contains("#" + item.getTopic().get(0).getTopic_title()))
             item.setTitle("#" + item.getTopic().get(0).getTopic_title() + " " + item.getTitle());
 
         TextView tvTitle = helper.getView(R.id.tv_title);

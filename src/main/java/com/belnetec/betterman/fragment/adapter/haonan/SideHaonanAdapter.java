@@ -28,6 +28,8 @@ public class SideHaonanAdapter extends BaseQuickAdapter<PersonInfoExtPro, BaseVi
         // Names longer than 6 characters are cut, so "abcdefgh" becomes "abcdef...".
         if (!StringUtils.isEmpty(item.getUser_name()))
             helper.setText(R.id.tv2, item.getUser_name().length() > 6 ? item.getUser_name().substring(0, 6) + "..." : item.getUser_name());
+        else
+            helper.setText(R.id.tv2, "");
         helper.addOnClickListener(R.id.iv);
     }
 }

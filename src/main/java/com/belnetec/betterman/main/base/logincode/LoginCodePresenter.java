@@ -7,6 +7,7 @@ import com.belnetec.betterman.data.bean.UserInfo;
 import com.belnetec.betterman.data.sp.UserShared;
 import com.belnetec.betterman.data.source.AppHaoNanRepository;
 import com.belnetec.betterman.hx.db.HxDBManager;
+import com.belnetec.betterman.util.HandlerUtils;
 import com.belnetec.betterman.util.HxNewHelper;
 
 public class LoginCodePresenter extends BasePresenter<AppHaoNanRepository, LoginCodeContract.View, LoginCodeFragment> implements LoginCodeContract.Presenter {
@@ -48,13 +49,15 @@ public class LoginCodePresenter extends BasePresenter<AppHaoNanRepository, Login
 
 
 
-                mView.loginSucceed();
-                mView.setLoadingIndicator(false);
+                HandlerUtils.post(() -> {
+                    mView.loginSucceed();
+                    mView.setLoadingIndicator(false);
+                });
             }
 
             @Override
             public void onError(int i, String s) {
-                rxFragment.getActivity().runOnUiThread(() -> {
+                HandlerUtils.post(() -> {
                     mView.showMsg("聊天系统登录失败");
                     mView.setLoadingIndicator(false);
                     //退出环信

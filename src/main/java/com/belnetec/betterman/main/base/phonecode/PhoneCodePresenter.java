@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.belnetec.betterman.base.App;
 import com.belnetec.betterman.base.mvp.BasePresenter;
 import com.belnetec.betterman.data.bean.Result;
@@ -12,6 +13,7 @@ import com.belnetec.betterman.data.source.CommonRepository;
 import com.belnetec.betterman.data.sp.UserShared;
 import com.belnetec.betterman.hx.db.HxDBManager;
 import com.belnetec.betterman.interfaces.DefaultCallback;
+import com.belnetec.betterman.util.HandlerUtils;
 import com.belnetec.betterman.util.HxNewHelper;
 
 import io.reactivex.Observable;
@@ -87,7 +89,10 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
                         observable = Observable.just(userInfo);
                     }
                     return observable;
-                }).subscribe(new DefaultObserver<UserInfo>() {
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(rxFragment.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new DefaultObserver<UserInfo>() {
             @Override
             public void onNext(UserInfo info) {
                 if(info.getFill_profile() == 0){ //未完善资料
@@ -145,7 +150,10 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
                         observable = Observable.just(userInfo);
                     }
                     return observable;
-                }).subscribe(new DefaultObserver<UserInfo>() {
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(rxFragment.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new DefaultObserver<UserInfo>() {
             @Override
             public void onNext(UserInfo info) {
                 if(info.getFill_profile() == 0){ //未完善资料
@@ -192,8 +200,10 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
                 UserShared.with().login(info);
 
                 EMClient.getInstance().pushManager().updatePushNickname(info.getUsername());
-                mView.loginSucceed();
-                mView.setLoadingIndicator(false);
+                HandlerUtils.post(() -> {
+                    mView.loginSucceed();
+                    mView.setLoadingIndicator(false);
+                });
             }
 
             @Override
@@ -202,7 +212,7 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
 
             @Override
             public void onError(int code, String message) {
-                rxFragment.getActivity().runOnUiThread(() -> {
+                HandlerUtils.post(() -> {
                     mView.showMsg("聊天系统登录失败");
                     mView.setLoadingIndicator(false);
                     EMClient.getInstance().logout(true);

@@ -267,7 +267,7 @@ public class UserReportFragment extends BaseFragment<UserReportPresenter> implem
 
                 @Override
                 public void onUploadFail(String msg) {
-
+                    showMsg(msg);
                 }
 
                 @Override

@@ -110,6 +110,8 @@ public class LaunchFragment extends BaseFragment<LaunchPresenter> implements Lau
 
             @Override
             public void onSuccess(@Nullable Short result) {
+                // the user left the splash screen during the delay
+                if (getActivity() == null) return;
                 if (result == 0) {
                     //进入首页
                     enterMain();
@@ -166,7 +168,9 @@ public class LaunchFragment extends BaseFragment<LaunchPresenter> implements Lau
                     }
                 }
                 ActivityUtils.startActivities(new Intent[]{ intent1, intent2 });
-            }catch (Exception e){}
+            }catch (Exception e){
+                ToastUtils.showLong(R.string.param_error);
+            }
         }
     }
 }

@@ -110,6 +110,12 @@ public class SystemMessageFragment extends BaseFragment<SystemMessagePresenter> 
     @Override
     public void loadError() {
         refreshLayout.finishRefresh();
+        // a later page that fails keeps the list; its footer asks for that page again
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+            return;
+        }
         pageStateManager.showError();
     }
 }
