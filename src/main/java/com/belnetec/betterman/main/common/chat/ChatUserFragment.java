@@ -102,7 +102,7 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
 
     /**
      * Saves the partner details as JSON in the conversation's ext field, overwriting any earlier
-     * value. onSetMessageAttributes in ChatUserFragment$1 reads this JSON back. Fields whose
+     * value. onSetMessageAttributes in ChatUserFragmentHelper reads this JSON back. Fields whose
      * arguments were absent stay null.
      */
     @Override
@@ -164,7 +164,7 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
     protected void setUpView() {
         // The row provider and click callbacks come from this helper, which is installed before
         // the base view setup.
-        setChatFragmentHelper(new ChatUserFragment$1(this));
+        setChatFragmentHelper(new ChatUserFragmentHelper(this));
         super.setUpView();
 
         // The host activity must be an AppCompatActivity. The action bar title is blanked because
@@ -502,7 +502,7 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
 
 
     /**
-     * Makes a fresh popup on every call. ChatUserFragment$1 keeps it in loadingPop so the request
+     * Makes a fresh popup on every call. ChatUserFragmentHelper keeps it in loadingPop so the request
      * observer can dismiss it.
      */
     final LoadingPopupView createLoadingPop() {

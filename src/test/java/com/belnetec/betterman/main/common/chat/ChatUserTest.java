@@ -237,7 +237,7 @@ public class ChatUserTest extends AppTestBase {
     public void anEmptyAvatarIdOnlyTellsTheUser() {
         ChatUserActivity chat = openChat(null);
         ChatUserFragment fragment = (ChatUserFragment) chat.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        new ChatUserFragment$1(fragment).onAvatarClick("");
+        new ChatUserFragmentHelper(fragment).onAvatarClick("");
         idle();
         // utilcode's ToastUtils shows its text in a view of its own
         assertEquals(List.of("无法查看用户资料"), texts(ShadowToast.getLatestToast().getView()));

@@ -27,12 +27,12 @@ import org.json.JSONObject;
 /**
  * Callbacks for avatar, bubble and blacklist events in ChatUserFragment.
  */
-class ChatUserFragment$1
+class ChatUserFragmentHelper
   implements EaseChatFragment.EaseChatFragmentHelper
 {
   final ChatUserFragment fragment;
 
-  ChatUserFragment$1(ChatUserFragment fragment)
+  ChatUserFragmentHelper(ChatUserFragment fragment)
   {
     this.fragment = fragment;
   }
@@ -46,9 +46,9 @@ class ChatUserFragment$1
    * An empty id only shows a toast, and fast repeat taps are ignored. The lookup runs on the io
    * scheduler and delivers its result on the main thread.
    */
-  public void onAvatarClick(String s)
+  public void onAvatarClick(String username)
   {
-    if(StringUtils.isEmpty(s))
+    if(StringUtils.isEmpty(username))
     {
       ToastUtils.showLong("无法查看用户资料");
       return;
@@ -57,15 +57,15 @@ class ChatUserFragment$1
     this.fragment.loadingPop=this.fragment.createLoadingPop();
     this.fragment.loadingPop.show();
     App.getApp().getAppComponent().httpMethods().getCommonService()
-      .get_id_chat(s).observeOn( AndroidSchedulers.mainThread())
+      .get_id_chat(username).observeOn( AndroidSchedulers.mainThread())
       .subscribeOn( Schedulers.io())
-      .subscribe(new ChatUserFragment$1$1(this));
+      .subscribe(new AvatarUserIdObserver(this));
   }
   
   
-  public void onAvatarLongClick(String s)
+  public void onAvatarLongClick(String username)
   {
-    this.fragment.inputAtUsername(s);
+    this.fragment.inputAtUsername(username);
   }
   
   /**

@@ -11,11 +11,11 @@ import io.reactivex.observers.DefaultObserver;
  * Handles the avatar id lookup: opens the profile for the returned id. The loading popup is closed
  * on completion or error.
  */
-class ChatUserFragment$1$1 extends DefaultObserver<Result<IdHaonan>> {
+class AvatarUserIdObserver extends DefaultObserver<Result<IdHaonan>> {
 
-    final ChatUserFragment$1 helper;
+    final ChatUserFragmentHelper helper;
 
-    ChatUserFragment$1$1(ChatUserFragment$1 helper) {
+    AvatarUserIdObserver(ChatUserFragmentHelper helper) {
         this.helper = helper;
     }
 
