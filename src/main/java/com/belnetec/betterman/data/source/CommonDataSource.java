@@ -50,34 +50,34 @@ public interface CommonDataSource extends IModel{
     /**
      * fuction：登录
      * @param phone  用户名
+     * @param smsCode 验证码
      * @param password 密码
-     * @param deviceId 设备id
      * @param pushToken jpush token
      * @param loginType 登录类型（1：密码登录，2：验证码登录）
      */
-    void login(LifecycleTransformer lifecycleTransformer, @Nullable String phone, @Nullable String password,
-               @Nullable String deviceId, @Nullable String pushToken, @Nullable int loginType, @NonNull DefaultCallback<Result<UserInfo>> callback);
+    void login(LifecycleTransformer lifecycleTransformer, @Nullable String phone, @Nullable String smsCode,
+               @Nullable String password, @Nullable String pushToken, @Nullable int loginType, @NonNull DefaultCallback<Result<UserInfo>> callback);
 
     /**
      * fuction：注册
      * @param phone  手机号
      * @param code  验证码
      * @param password 密码
-     * @param nickname 用户昵称
+     * @param pushToken jpush token
      */
     void regist(LifecycleTransformer lifecycleTransformer, @Nullable String phone, @Nullable String code,
-                @Nullable String password, @Nullable String nickname, @NonNull DefaultCallback<Result<UserInfo>> callback);
+                @Nullable String password, @Nullable String pushToken, @NonNull DefaultCallback<Result<UserInfo>> callback);
     /**
      * fuction：注册
      * @param phone  手机号
      * @param code  验证码
      * @param password 密码
-     * @param nickname 用户昵称
-     * @param inviteCode 邀请码
+     * @param pushToken jpush token
+     * @param headImage 头像
      */
     void regist(LifecycleTransformer lifecycleTransformer, @Nullable String phone, @Nullable String code,
-                @Nullable String password, @Nullable String nickname,@Nullable String avatar,
-                @Nullable int gender,@Nullable String inviteCode,@Nullable DefaultCallback<Result<UserInfo>> callback);
+                @Nullable String password, @Nullable String pushToken,@Nullable String trdCode,
+                @Nullable int trdType,@Nullable String headImage,@Nullable DefaultCallback<Result<UserInfo>> callback);
 
     /**
      * fuction：注销
@@ -91,12 +91,12 @@ public interface CommonDataSource extends IModel{
 
     /**
      * 密码验证码检验
+     * @param token
      * @param phone
      * @param password
-     * @param code
      * @param callback
      */
-    void passwordCheck(LifecycleTransformer lifecycleTransformer,@Nullable String phone, @Nullable String password,@Nullable String code,
+    void passwordCheck(LifecycleTransformer lifecycleTransformer,@Nullable String token, @Nullable String phone,@Nullable String password,
                        @NonNull DefaultCallback<Result<Object>> callback);
 
     /**
@@ -124,24 +124,24 @@ public interface CommonDataSource extends IModel{
 
     /**
      * 更新用户密码
-     * @param userId 用户id
-     * @param oldPassword 旧密码
+     * @param token
+     * @param phone
+     * @param password 旧密码
      * @param newPassword 新密码
-     * @param confirmPassword 确认新密码
      * @param callback
      */
-    void updatePassword(LifecycleTransformer lifecycleTransformer,@Nullable String userId,@Nullable String oldPassword,@Nullable String newPassword,
-                        @Nullable String confirmPassword,@NonNull DefaultCallback<Result<Object>> callback);
+    void updatePassword(LifecycleTransformer lifecycleTransformer,@Nullable String token,@Nullable String phone,@Nullable String password,
+                        @Nullable String newPassword,@NonNull DefaultCallback<Result<Object>> callback);
 
     /**
      * 找回密码
+     * @param token
      * @param phone
-     * @param code
      * @param password
-     * @param repeatPassword
+     * @param code
      */
-    void findPassword(LifecycleTransformer lifecycleTransformer,@Nullable String phone,@Nullable String code, @Nullable String password,
-                      @Nullable String repeatPassword, @NonNull DefaultCallback<Result<Object>> callback);
+    void findPassword(LifecycleTransformer lifecycleTransformer,@Nullable String token,@Nullable String phone, @Nullable String password,
+                      @Nullable String code, @NonNull DefaultCallback<Result<Object>> callback);
     /**
      * 设置新密码
      * @param phone
@@ -154,54 +154,54 @@ public interface CommonDataSource extends IModel{
 
     /**
      * 更换手机
-     * @param userId
+     * @param token
      * @param oldPhone
-     * @param oldCode
+     * @param password
+     * @param code
      * @param newPhone
-     * @param newCode
      */
-    void updatePhone(LifecycleTransformer lifecycleTransformer,@Nullable String userId,@Nullable String oldPhone,
-                     @Nullable String oldCode,@Nullable String newPhone,
-                     @Nullable String newCode,
+    void updatePhone(LifecycleTransformer lifecycleTransformer,@Nullable String token,@Nullable String oldPhone,
+                     @Nullable String password,@Nullable String code,
+                     @Nullable String newPhone,
                           @NonNull DefaultCallback<Result<Object>> callback);
 
     /**
      * 更改密码
-     * @param userId
-     * @param oldPassword
-     * @param newPassword
+     * @param phone
+     * @param password
+     * @param code
      */
-    void updatePwd(LifecycleTransformer lifecycleTransformer,@Nullable String userId,@Nullable String oldPassword,
-                   @Nullable String newPassword,
+    void updatePwd(LifecycleTransformer lifecycleTransformer,@Nullable String phone,@Nullable String password,
+                   @Nullable String code,
                    @NonNull DefaultCallback<Result<Object>> callback);
 
     /**
      * 基本资料修改
-     * @param nickname
-     * @param avatar
-     * @param signature
-     * @param city
+     * @param token
+     * @param sn
+     * @param name
+     * @param headImg
      * @param callback
      */
-    void saveProfile(LifecycleTransformer lifecycleTransformer,@Nullable String nickname,@Nullable String avatar,
-                     @Nullable String signature,@Nullable String city,
+    void saveProfile(LifecycleTransformer lifecycleTransformer,@Nullable String token,@Nullable String sn,
+                     @Nullable String name,@Nullable String headImg,
                     @NonNull DefaultCallback<Result<Object>> callback);
     /**
      * 完善个人资料
-     * @param nick 昵称
-     * @param avatar 头像
+     * @param headImg 头像
+     * @param name 昵称
      * @param birth 出生日期，unix时间戳
      * @param height 身高，cm
+     * @param role
+     * @param intro
      * @param weight 体重，kg
-     * @param city 城市名
-     * @param education 学历
-     * @param income 收入
+     * @param love
      * @param callback
      */
-    void save_profile(LifecycleTransformer lifecycleTransformer,@Nullable String nick,@Nullable String avatar,
+    void save_profile(LifecycleTransformer lifecycleTransformer,@Nullable String headImg,@Nullable String name,
                      @Nullable long birth,@Nullable int height,
-                     @Nullable int weight,@Nullable String city,@Nullable int education,
-                      @Nullable int income,@NonNull DefaultCallback<Result<PersonInfo>> callback);
+                     @Nullable int role,@Nullable String intro,@Nullable int weight,
+                      @Nullable int love,@NonNull DefaultCallback<Result<PersonInfo>> callback);
     /**
      * 修改备注名
      * @param target_user_id
@@ -211,77 +211,77 @@ public interface CommonDataSource extends IModel{
 
     /**
      * 主页面动态信息
-     * @param userId
+     * @param token
      * @param callback
      */
-    void getHomeInfo(LifecycleTransformer lifecycleTransformer,@Nullable String userId,@NonNull DefaultCallback<Result<HomeInfo>> callback);
+    void getHomeInfo(LifecycleTransformer lifecycleTransformer,@Nullable String token,@NonNull DefaultCallback<Result<HomeInfo>> callback);
     /**
-     * 更换新头像
-     * @param avatar
+     * 更新背景
+     * @param url
      * @param callback
      */
-    void change_background(LifecycleTransformer lifecycleTransformer,@Nullable String avatar,@NonNull DefaultCallback<Result<Object>> callback);
+    void change_background(LifecycleTransformer lifecycleTransformer,@Nullable String url,@NonNull DefaultCallback<Result<Object>> callback);
 
     /**
      * 执照保存
-     * @param license
-     * @param background
+     * @param token
+     * @param url
      */
-    void saveLicense(LifecycleTransformer lifecycleTransformer,@Nullable String license, @Nullable String background, @NonNull DefaultCallback<Result<Object>> callback);
+    void saveLicense(LifecycleTransformer lifecycleTransformer,@Nullable String token, @Nullable String url, @NonNull DefaultCallback<Result<Object>> callback);
 
     /**
      * 获取执照
-     * @param userId
+     * @param token
      * @param callback
      */
-    void getLicense(LifecycleTransformer lifecycleTransformer,@Nullable String userId, @NonNull DefaultCallback<Result<String>> callback);
+    void getLicense(LifecycleTransformer lifecycleTransformer,@Nullable String token, @NonNull DefaultCallback<Result<String>> callback);
 
     /**
      * 查询每日必看
-     * @param userId
+     * @param token
      * @param callback
      */
-    void getRemindItems(LifecycleTransformer lifecycleTransformer,@Nullable String userId, @NonNull DefaultCallback<Result<RemindItems>> callback);
+    void getRemindItems(LifecycleTransformer lifecycleTransformer,@Nullable String token, @NonNull DefaultCallback<Result<RemindItems>> callback);
 
     /**
      * 意见反馈
+     * @param token
      * @param content
-     * @param contact
      * @param pictures
      * @param callback
      */
-    void saveFeedback(LifecycleTransformer lifecycleTransformer,@Nullable String content, @Nullable String contact, @Nullable String pictures, @NonNull DefaultCallback<Result<Object>> callback);
+    void saveFeedback(LifecycleTransformer lifecycleTransformer,@Nullable String token, @Nullable String content, @Nullable String pictures, @NonNull DefaultCallback<Result<Object>> callback);
 
     /**
      * 获取当前用户信息
      * @param callback
      */
-    void getUserInfoMine(LifecycleTransformer lifecycleTransformer,@Nullable String name, @NonNull DefaultCallback<Result<CompanyUserInfo>> callback);
+    void getUserInfoMine(LifecycleTransformer lifecycleTransformer,@Nullable String token, @NonNull DefaultCallback<Result<CompanyUserInfo>> callback);
 
     /**
      * 获取其他用户信息
      * @param callback
      */
-    void getUserInfoOther(LifecycleTransformer lifecycleTransformer,@Nullable String userId ,@Nullable String userName,@NonNull DefaultCallback<Result<CompanyUserInfo>> callback);
+    void getUserInfoOther(LifecycleTransformer lifecycleTransformer,@Nullable String token ,@Nullable String targetId,@NonNull DefaultCallback<Result<CompanyUserInfo>> callback);
     /**
      * 获取用户信息列表
      * @param callback
      */
-    void getUserInfoList(LifecycleTransformer lifecycleTransformer,@Nullable String companyId,@Nullable int pageNum,@Nullable String filterName,@Nullable int pageSize,@NonNull DefaultCallback<Result<PageList<CompanyUserInfoRecord>>> callback);
+    void getUserInfoList(LifecycleTransformer lifecycleTransformer,@Nullable String token,@Nullable int type,@Nullable String id,@Nullable int page,@NonNull DefaultCallback<Result<PageList<CompanyUserInfoRecord>>> callback);
 
     /**
      * 版本更新
      * @param callback
      */
-    void checkUpdate(LifecycleTransformer lifecycleTransformer,@Nullable String pkg,@Nullable int versionCode,@Nullable int platform,
-                     @Nullable String source,@NonNull DefaultCallback<Result<UpdateInfo>> callback);
+    void checkUpdate(LifecycleTransformer lifecycleTransformer,@Nullable String versionCode,@Nullable int system,@Nullable int channel,
+                     @Nullable String relateInfo,@NonNull DefaultCallback<Result<UpdateInfo>> callback);
 
     /**
      * 用户最新统计数据
      * @param callback
      */
-    void graph(LifecycleTransformer lifecycleTransformer,@Nullable String startDate, @Nullable String endDate, @Nullable String targetType,
-               @Nullable String userId, @Nullable String uuid, @NonNull DefaultCallback<Result<TjGraph>> callback);
+    void graph(LifecycleTransformer lifecycleTransformer,@Nullable String token, @Nullable String phone, @Nullable String source,
+               @Nullable String local, @Nullable String timeType, @NonNull DefaultCallback<Result<TjGraph>> callback);
 
 
     //-------------------------------------------------------------------------获取环信id
@@ -313,7 +313,7 @@ public interface CommonDataSource extends IModel{
     /**
      * 搜索人员信息详情
      */
-    void view_profile(LifecycleTransformer lifecycleTransformer, @Nullable String user_id,String ignore_ids,@NonNull DefaultCallback<Result<PersonInfoDetail>> callback);
+    void view_profile(LifecycleTransformer lifecycleTransformer, @Nullable String user_id,String gps,@NonNull DefaultCallback<Result<PersonInfoDetail>> callback);
     /**
      * 我的相册
      */
@@ -340,12 +340,12 @@ public interface CommonDataSource extends IModel{
      * image:有,上传，接受返回的ids
      * topic:没有默认作者的空间动态，有就在说说里面的 图片：数据 后面添加 文字：topic。这个topic不是请求得到的，而是弹窗得到的。
      * 后台讨论应该统一填充一些值：比如文章的动画等描述.
+     * @param gpsLat
      * @param content
-     * @param images
      * @param callback
      */
-    void make_post(LifecycleTransformer lifecycleTransformer, @Nullable String title, @Nullable String content, @Nullable String images,
-                   @Nullable String topic,@Nullable String location,@Nullable String visibility, @NonNull DefaultCallback<Result<IdHaonan>> callback);
+    void make_post(LifecycleTransformer lifecycleTransformer, @Nullable String gpsLng, @Nullable String gpsLat, @Nullable String content,
+                   @Nullable String resourceList,@Nullable String topic,@Nullable String shareId, @NonNull DefaultCallback<Result<IdHaonan>> callback);
 
     /**
      * 所有帖子列表
@@ -357,12 +357,12 @@ public interface CommonDataSource extends IModel{
     /**
      * 举报动态
      * @param target_id
-     * @param target_type
+     * @param cid
      * @param reason
      * @param callback
      */
-    void report(LifecycleTransformer lifecycleTransformer, @Nullable String target_id, @Nullable String target_type, @Nullable String reason,
-                @Nullable String reason_content, @NonNull DefaultCallback<Result<Object>> callback);
+    void report(LifecycleTransformer lifecycleTransformer, @Nullable String target_id, @Nullable String cid, @Nullable String reason,
+                @Nullable String picture_list, @NonNull DefaultCallback<Result<Object>> callback);
 
     /**
      * 删除动态
@@ -389,23 +389,23 @@ public interface CommonDataSource extends IModel{
 
     /**
      * 同城查询
-     * @param city  城市
-     * @param keyword  关键字
+     * @param lng
+     * @param lat
      * @param page  当前页，从1开始
      * @param callback
      */
-    void get_list_person(LifecycleTransformer lifecycleTransformer, @Nullable String city, @Nullable String keyword
+    void get_list_person(LifecycleTransformer lifecycleTransformer, @Nullable String lng, @Nullable String lat
                        , @Nullable int page, @NonNull DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback);
 
     /**
      * 搜索同城
      * @param keyword
-     * @param city
-     * @param gender
+     * @param lng
+     * @param lat
      * @param page
      * @param callback
      */
-    void search_list_person(LifecycleTransformer lifecycleTransformer, @Nullable String keyword, @Nullable String city,@Nullable String gender
+    void search_list_person(LifecycleTransformer lifecycleTransformer, @Nullable String keyword, @Nullable String lng,@Nullable String lat
             , @Nullable int page, @NonNull DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback);
 
     /**
@@ -444,7 +444,7 @@ public interface CommonDataSource extends IModel{
      * 消息内容列表
      * @param callback
      */
-    void get_notification_list(LifecycleTransformer lifecycleTransformer,@Nullable int page,@Nullable int pageSize,@NonNull DefaultCallback<Result<PageList<NotificationHaonan>>> callback);
+    void get_notification_list(LifecycleTransformer lifecycleTransformer,@Nullable int listType,@Nullable int page,@NonNull DefaultCallback<Result<PageList<NotificationHaonan>>> callback);
 
     /**
      * 消息主页
@@ -468,7 +468,7 @@ public interface CommonDataSource extends IModel{
      * 1和3个是由占位符的，然后数字，如何修改好看，使用占位符%s
      * @param callback
      */
-    void read_all(LifecycleTransformer lifecycleTransformer,@Nullable String id,@Nullable int type,@NonNull DefaultCallback<Result<Object>> callback);
+    void read_all(LifecycleTransformer lifecycleTransformer,@Nullable String token,@Nullable int type,@NonNull DefaultCallback<Result<Object>> callback);
 
     //-------------------------------------------------------------------------通知相关 end
 
@@ -483,7 +483,7 @@ public interface CommonDataSource extends IModel{
      * 单个用户的关注列表
      * @param callback
      */
-    void follow_list(LifecycleTransformer lifecycleTransformer,@Nullable String userId,@Nullable int type,@Nullable int pageSize,@Nullable String filter_name,@NonNull DefaultCallback<Result<PageList<RelationHaonan>>> callback);
+    void follow_list(LifecycleTransformer lifecycleTransformer,@Nullable String userId,@Nullable int type,@Nullable int page,@Nullable String filter_name,@NonNull DefaultCallback<Result<PageList<RelationHaonan>>> callback);
     /**
      * 关注
      * @param user_id
@@ -514,7 +514,7 @@ public interface CommonDataSource extends IModel{
      * @param callback
      */
     void user_report(LifecycleTransformer lifecycleTransformer,@Nullable String user_id,
-                     @Nullable String target_user_id,@Nullable String reason_type,@NonNull DefaultCallback<Result<Object>> callback);
+                     @Nullable String reason,@Nullable String picture_list,@NonNull DefaultCallback<Result<Object>> callback);
 
     //-------------------------------------------------------------------------互相关注，黑名单 end
 
@@ -524,7 +524,7 @@ public interface CommonDataSource extends IModel{
      * 评论列表
      */
     void comment_list(LifecycleTransformer lifecycleTransformer, @Nullable String id,@Nullable int page,
-                      @Nullable String like_list,@NonNull DefaultCallback<Result<PageList<CommentHaonan>>> callback);
+                      @Nullable String first_id,@NonNull DefaultCallback<Result<PageList<CommentHaonan>>> callback);
 
     /**
      * 发表评论
@@ -562,16 +562,16 @@ public interface CommonDataSource extends IModel{
 
     /**
      * 查询符合要求的人
-     * @param gender  0 或 1
-     * @param age_min 最小年龄
-     * @param age_max 最大年龄
-     * @param city 城市
-     * @param education 学历
+     * @param age
+     * @param city
+     * @param height
+     * @param weight
+     * @param role
      * @param page 分页? 0、1？
      * @param callback
      */
-    void get_matches(LifecycleTransformer lifecycleTransformer, @Nullable String gender, @Nullable String age_min, @Nullable String age_max
-            , @Nullable String city, @Nullable String education, @Nullable int page, @NonNull DefaultCallback<Result<PageList<PersonInfoExt>>> callback);
+    void get_matches(LifecycleTransformer lifecycleTransformer, @Nullable String age, @Nullable String city, @Nullable String height
+            , @Nullable String weight, @Nullable String role, @Nullable int page, @NonNull DefaultCallback<Result<PageList<PersonInfoExt>>> callback);
 
     /**
      * 拒绝或者接受别人
@@ -618,10 +618,10 @@ public interface CommonDataSource extends IModel{
 
     /**
      * 获取群聊id
-     * @param id
+     * @param token
      * @param callback
      */
-    void getChatGroup(LifecycleTransformer lifecycleTransformer, @Nullable String id,@NonNull DefaultCallback<Result<String>> callback);
+    void getChatGroup(LifecycleTransformer lifecycleTransformer, @Nullable String token,@NonNull DefaultCallback<Result<String>> callback);
     /**
      * 创建一个圈子
      * @param title
@@ -632,87 +632,87 @@ public interface CommonDataSource extends IModel{
      * 反馈
      * @param content 反馈内容
      * @param contact 联系方式
+     * @param qq
+     * @param wechat
      * @param pictures 相关图片url以逗号分割
-     * @param phoneModel 手机型号
-     * @param systemVersion 系统版本
      * @param callback
      */
-    void feedback_save(LifecycleTransformer lifecycleTransformer, @Nullable String content,@Nullable String contact,@Nullable String pictures,
-                       @Nullable String phoneModel, @Nullable String systemVersion, @NonNull DefaultCallback<Result<Object>> callback);
+    void feedback_save(LifecycleTransformer lifecycleTransformer, @Nullable String content,@Nullable String contact,@Nullable String qq,
+                       @Nullable String wechat, @Nullable String pictures, @NonNull DefaultCallback<Result<Object>> callback);
 
     //-------------------------------------------------------------------------群 start
     /**
      * 创建群组
-     * @param name
-     * @param description
-     * @param groupType    群组类型,0:固定群,1:自由加入群
-     * @param maxMembers
+     * @param token
+     * @param groupName
+     * @param isTop
+     * @param noNotify
      * @param callback
      */
-    void create_group(LifecycleTransformer lifecycleTransformer, @Nullable String name, @Nullable String description,
-                      @Nullable int groupType,@Nullable int maxMembers,
+    void create_group(LifecycleTransformer lifecycleTransformer, @Nullable String token, @Nullable String groupName,
+                      @Nullable int isTop,@Nullable int noNotify,
                        @NonNull DefaultCallback<Result<BaseGroup>> callback);
 
     /**
      * 更新群
+     * @param token
      * @param groupId
      * @param name
-     * @param description
-     * @param isDynamic
-     * @param maxMembers
+     * @param isTop
+     * @param noNotify
      * @param callback
      */
-    void update_group(LifecycleTransformer lifecycleTransformer, @Nullable String groupId,
-                      @Nullable String name, @Nullable String description,
-                      @Nullable int isDynamic,@Nullable int maxMembers,
+    void update_group(LifecycleTransformer lifecycleTransformer, @Nullable String token,
+                      @Nullable String groupId, @Nullable String name,
+                      @Nullable int isTop,@Nullable int noNotify,
                       @NonNull DefaultCallback<Result<Object>> callback);
 
     /**
      * 获取群信息
-     * @param groupId  群id
-     * @param userId  用户id
+     * @param token
+     * @param groupId 群id
      * @param callback
      */
-    void group_info(LifecycleTransformer lifecycleTransformer, @Nullable String groupId
-                    ,@Nullable String userId,@NonNull DefaultCallback<Result<GroupInfo>> callback);
+    void group_info(LifecycleTransformer lifecycleTransformer, @Nullable String token
+                    ,@Nullable String groupId,@NonNull DefaultCallback<Result<GroupInfo>> callback);
 
     /**
      * 获取群成员信息
-     * @param groupId  群id
-     * @param userName  用户名字
+     * @param token
+     * @param groupId 群id
      * @param callback
      */
-    void group_members(LifecycleTransformer lifecycleTransformer, @Nullable String groupId
-            ,@Nullable String userName,@NonNull DefaultCallback<Result<ArrayList<GroupMember>>> callback);
+    void group_members(LifecycleTransformer lifecycleTransformer, @Nullable String token
+            ,@Nullable String groupId,@NonNull DefaultCallback<Result<ArrayList<GroupMember>>> callback);
 
     /**
      * 退出群
-     * @param groupId  群id
-     * @param userId  用户名字
+     * @param token
+     * @param groupId 群id
      * @param callback
      */
-    void exit_group(LifecycleTransformer lifecycleTransformer, @Nullable String groupId
-            ,@Nullable String userId,@NonNull DefaultCallback<Result<Object>> callback);
+    void exit_group(LifecycleTransformer lifecycleTransformer, @Nullable String token
+            ,@Nullable String groupId,@NonNull DefaultCallback<Result<Object>> callback);
 
     /**
      * 移除群成员
-     * @param groupId  群id
-     * @param userId  用户名字
+     * @param token
+     * @param memberId
      * @param callback
      */
-    void remove_group_member(LifecycleTransformer lifecycleTransformer, @Nullable String groupId
-            ,@Nullable String userId,@Nullable String memberId,@NonNull DefaultCallback<Result<Object>> callback);
+    void remove_group_member(LifecycleTransformer lifecycleTransformer, @Nullable String token
+            ,@Nullable String memberId,@Nullable String groupId,@NonNull DefaultCallback<Result<Object>> callback);
 
 
 
     /**
-     * 更改群成员职位
-     * @param groupId  群id
-     * @param userId  用户名字
+     * 更新地理位置
+     * @param lng
+     * @param lat
      * @param callback
      */
-    void update_position(LifecycleTransformer lifecycleTransformer, @Nullable String groupId
-            ,@Nullable String userId,@Nullable String target_user_id,@Nullable String position,@NonNull DefaultCallback<Result<Object>> callback);
+    void update_position(LifecycleTransformer lifecycleTransformer, @Nullable String lng
+            ,@Nullable String lat,@Nullable String province,@Nullable String city,@NonNull DefaultCallback<Result<Object>> callback);
 
     //-------------------------------------------------------------------------群 end
 }

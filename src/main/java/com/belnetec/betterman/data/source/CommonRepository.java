@@ -92,102 +92,102 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void checkUpdate(LifecycleTransformer lifecycle, String versionName, int version, int position, String channel, DefaultCallback<Result<UpdateInfo>> callback) {
+    public void checkUpdate(LifecycleTransformer lifecycle, String versionCode, int system, int channel, String relateInfo, DefaultCallback<Result<UpdateInfo>> callback) {
         mCommonRemoteDataSource.checkUpdate(
                 lifecycle,
-                versionName,
-                version,
-                position,
+                versionCode,
+                system,
                 channel,
+                relateInfo,
                 callback);
     }
 
     @Override
-    public void sendCode(LifecycleTransformer lifecycle, String phone, int isvalidate, DefaultCallback<Result<Object>> callback) {
+    public void sendCode(LifecycleTransformer lifecycle, String phone, int type, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.sendCode(
                 lifecycle,
                 phone,
-                isvalidate,
+                type,
                 callback);
     }
 
     @Override
-    public void login(LifecycleTransformer lifecycle, String phone, String smsCode, String password, String verify, int isSmsCode, DefaultCallback<Result<UserInfo>> callback) {
+    public void login(LifecycleTransformer lifecycle, String phone, String smsCode, String password, String pushToken, int loginType, DefaultCallback<Result<UserInfo>> callback) {
         mCommonRemoteDataSource.login(
                 lifecycle,
                 phone,
                 smsCode,
                 password,
-                verify,
-                isSmsCode,
+                pushToken,
+                loginType,
                 callback);
     }
 
     @Override
-    public void checkCode(LifecycleTransformer lifecycle, String phone, String smsCode, int isvalidate, DefaultCallback<Result<Object>> callback) {
+    public void checkCode(LifecycleTransformer lifecycle, String phone, String smsCode, int type, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.checkCode(
                 lifecycle,
                 phone,
                 smsCode,
-                isvalidate,
+                type,
                 callback);
     }
 
     @Override
-    public void updatePwd(LifecycleTransformer lifecycle, String phone, String verify, String newPwd, DefaultCallback<Result<Object>> callback) {
+    public void updatePwd(LifecycleTransformer lifecycle, String phone, String password, String code, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.updatePwd(
                 lifecycle,
                 phone,
-                verify,
-                newPwd,
+                password,
+                code,
                 callback);
     }
 
     @Override
-    public void regist(LifecycleTransformer lifecycle, String phone, String password, String smsCode, String verify, String loginCode, int agree, String shareCode, DefaultCallback<Result<UserInfo>> callback) {
+    public void regist(LifecycleTransformer lifecycle, String phone, String code, String password, String pushToken, String trdCode, int trdType, String headImage, DefaultCallback<Result<UserInfo>> callback) {
         mCommonRemoteDataSource.regist(
                 lifecycle,
                 phone,
+                code,
                 password,
-                smsCode,
-                verify,
-                loginCode,
-                agree,
-                shareCode,
+                pushToken,
+                trdCode,
+                trdType,
+                headImage,
                 callback);
     }
 
     /**
-     * Shorter registration overload without loginCode, agree or shareCode. It forwards to the
+     * Shorter registration overload without trdCode, trdType or headImage. It forwards to the
      * matching overload on the remote source rather than filling defaults into the longer one.
      */
     @Override
-    public void regist(LifecycleTransformer lifecycle, String phone, String password, String smsCode, String verify, DefaultCallback<Result<UserInfo>> callback) {
+    public void regist(LifecycleTransformer lifecycle, String phone, String code, String password, String pushToken, DefaultCallback<Result<UserInfo>> callback) {
         mCommonRemoteDataSource.regist(
                 lifecycle,
                 phone,
+                code,
                 password,
-                smsCode,
-                verify,
+                pushToken,
                 callback);
     }
 
     /**
      * birthday is a long and the other fields are ints or strings, all passed on without range
-     * checks. Any validation of height, weight or sex happens after this call.
+     * checks. Any validation of height or weight happens after this call.
      */
     @Override
-    public void save_profile(LifecycleTransformer lifecycle, String token, String nickname, long birthday, int height, int weight, String about, int phone_is_public, int sex, DefaultCallback<Result<PersonInfo>> callback) {
+    public void save_profile(LifecycleTransformer lifecycle, String headImg, String name, long birthday, int height, int role, String intro, int weight, int love, DefaultCallback<Result<PersonInfo>> callback) {
         mCommonRemoteDataSource.save_profile(
                 lifecycle,
-                token,
-                nickname,
+                headImg,
+                name,
                 birthday,
                 height,
+                role,
+                intro,
                 weight,
-                about,
-                phone_is_public,
-                sex,
+                love,
                 callback);
     }
 
@@ -202,73 +202,73 @@ public class CommonRepository implements CommonDataSource {
     }
 
     /**
-     * Coordinates are strings here and in get_matches and make_post. They are not parsed or
+     * Coordinates are strings here and in make_post. They are not parsed or
      * checked, so their format is decided by the remote source.
      */
     @Override
-    public void update_position(LifecycleTransformer lifecycle, String token, String my_user_id, String latitude, String longitude, DefaultCallback<Result<Object>> callback) {
+    public void update_position(LifecycleTransformer lifecycle, String lng, String lat, String province, String city, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.update_position(
                 lifecycle,
-                token,
-                my_user_id,
-                latitude,
-                longitude,
+                lng,
+                lat,
+                province,
+                city,
                 callback);
     }
 
     /**
-     * distance is also a string and page is passed through as given. Paging starts wherever the
+     * The filters are strings and page is passed through as given. Paging starts wherever the
      * remote source defines it.
      */
     @Override
-    public void get_matches(LifecycleTransformer lifecycle, String my_user_id, String token, String latitude, String longitude, String distance, int page, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+    public void get_matches(LifecycleTransformer lifecycle, String age, String city, String height, String weight, String role, int page, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
         mCommonRemoteDataSource.get_matches(
                 lifecycle,
-                my_user_id,
-                token,
-                latitude,
-                longitude,
-                distance,
+                age,
+                city,
+                height,
+                weight,
+                role,
                 page,
                 callback);
     }
 
     @Override
-    public void get_list_person(LifecycleTransformer lifecycle, String token, String city, int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+    public void get_list_person(LifecycleTransformer lifecycle, String lng, String lat, int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
         mCommonRemoteDataSource.get_list_person(
                 lifecycle,
-                token,
-                city,
+                lng,
+                lat,
                 page,
                 callback);
     }
 
     @Override
-    public void search_list_person(LifecycleTransformer lifecycle, String token, String city, String keyword, int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+    public void search_list_person(LifecycleTransformer lifecycle, String keyword, String lng, String lat, int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
         mCommonRemoteDataSource.search_list_person(
                 lifecycle,
-                token,
-                city,
                 keyword,
+                lng,
+                lat,
                 page,
                 callback);
     }
 
     @Override
-    public void match_result_person(LifecycleTransformer lifecycle, String my_user_id, int which, DefaultCallback<Result<Object>> callback) {
+    public void match_result_person(LifecycleTransformer lifecycle, String userId, int result, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.match_result_person(
                 lifecycle,
-                my_user_id,
-                which,
+                userId,
+                result,
                 callback);
     }
 
     @Override
-    public void view_profile(LifecycleTransformer lifecycle, String token, String personId, DefaultCallback<Result<PersonInfoDetail>> callback) {
+    public void view_profile(LifecycleTransformer lifecycle, String userId, String gps, DefaultCallback<Result<PersonInfoDetail>> callback) {
         mCommonRemoteDataSource.view_profile(
                 lifecycle,
-                token,
-                personId,
+                userId,
+                gps,
                 callback);
     }
 
@@ -284,10 +284,10 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void change_background(LifecycleTransformer lifecycle, String filePath, DefaultCallback<Result<Object>> callback) {
+    public void change_background(LifecycleTransformer lifecycle, String url, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.change_background(
                 lifecycle,
-                filePath,
+                url,
                 callback);
     }
 
@@ -308,14 +308,14 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void feedback_save(LifecycleTransformer lifecycle, String token, String my_user_id, String content, String contact_way, String image_urls, DefaultCallback<Result<Object>> callback) {
+    public void feedback_save(LifecycleTransformer lifecycle, String content, String contact, String qq, String wechat, String pictures, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.feedback_save(
                 lifecycle,
-                token,
-                my_user_id,
                 content,
-                contact_way,
-                image_urls,
+                contact,
+                qq,
+                wechat,
+                pictures,
                 callback);
     }
 
@@ -361,15 +361,15 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void make_post(LifecycleTransformer lifecycle, String text, String topic_ids, String pics, String address,String lat,String lng, DefaultCallback<Result<IdHaonan>> callback) {
+    public void make_post(LifecycleTransformer lifecycle, String gpsLng, String gpsLat, String content, String resourceList,String topic,String shareId, DefaultCallback<Result<IdHaonan>> callback) {
         mCommonRemoteDataSource.make_post(
                 lifecycle,
-                text,
-                topic_ids,
-                pics,
-                address,
-                lat,
-                lng,
+                gpsLng,
+                gpsLat,
+                content,
+                resourceList,
+                topic,
+                shareId,
                 callback);
     }
 
@@ -399,7 +399,7 @@ public class CommonRepository implements CommonDataSource {
     }
 
     /**
-     * Page-only overload returning posts. The overload taking token, perPage and userId returns
+     * Page-only overload returning posts. The overload taking userId, type and key returns
      * relations instead, so the two differ in arguments and in result type.
      */
     @Override
@@ -443,26 +443,25 @@ public class CommonRepository implements CommonDataSource {
     }
 
     /**
-     * Relation overload of follow_list. perPage is caller-supplied here, while the page-only
-     * overloads leave page size to the remote source.
+     * Relation overload of follow_list.
      */
     @Override
-    public void follow_list(LifecycleTransformer lifecycle, String token, int page, int perPage, String userId, DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
+    public void follow_list(LifecycleTransformer lifecycle, String userId, int type, int page, String key, DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
         mCommonRemoteDataSource.follow_list(
                 lifecycle,
-                token,
-                page,
-                perPage,
                 userId,
+                type,
+                page,
+                key,
                 callback);
     }
 
     @Override
-    public void friend_list(LifecycleTransformer lifecycle, int page, String userId, DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
+    public void friend_list(LifecycleTransformer lifecycle, int page, String key, DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
         mCommonRemoteDataSource.friend_list(
                 lifecycle,
                 page,
-                userId,
+                key,
                 callback);
     }
 
@@ -501,16 +500,16 @@ public class CommonRepository implements CommonDataSource {
     }
 
     /**
-     * tsAgo is forwarded alongside page without interpretation. How it bounds the returned
+     * firstId is forwarded alongside page without interpretation. How it bounds the returned
      * comments is up to the remote source.
      */
     @Override
-    public void comment_list(LifecycleTransformer lifecycle, String postId, int page, String tsAgo, DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
+    public void comment_list(LifecycleTransformer lifecycle, String postId, int page, String firstId, DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
         mCommonRemoteDataSource.comment_list(
                 lifecycle,
                 postId,
                 page,
-                tsAgo,
+                firstId,
                 callback);
     }
 
@@ -550,31 +549,27 @@ public class CommonRepository implements CommonDataSource {
                 callback);
     }
 
-    /**
-     * The parameter is named postId but is used for comment replies. It is forwarded under the
-     * same position to the remote call.
-     */
     @Override
-    public void comment_replies(LifecycleTransformer lifecycle, String postId, int page, DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
+    public void comment_replies(LifecycleTransformer lifecycle, String commentId, int page, DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
         mCommonRemoteDataSource.comment_replies(
                 lifecycle,
-                postId,
+                commentId,
                 page,
                 callback);
     }
 
     /**
-     * report takes a token, while user_report below does not. The two are separate remote
+     * report and user_report below are separate remote
      * operations and are not merged here.
      */
     @Override
-    public void report(LifecycleTransformer lifecycle, String token, String he_id, String subject, String description, DefaultCallback<Result<Object>> callback) {
+    public void report(LifecycleTransformer lifecycle, String postId, String cid, String reason, String pictureList, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.report(
                 lifecycle,
-                token,
-                he_id,
-                subject,
-                description,
+                postId,
+                cid,
+                reason,
+                pictureList,
                 callback);
     }
 
@@ -588,15 +583,12 @@ public class CommonRepository implements CommonDataSource {
                 callback);
     }
 
-    /**
-     * Paged with an explicit perPage, like the relation follow_list and getUserInfoList.
-     */
     @Override
-    public void get_notification_list(LifecycleTransformer lifecycle, int page, int perPage, DefaultCallback<Result<PageList<NotificationHaonan>>> callback) {
+    public void get_notification_list(LifecycleTransformer lifecycle, int listType, int page, DefaultCallback<Result<PageList<NotificationHaonan>>> callback) {
         mCommonRemoteDataSource.get_notification_list(
                 lifecycle,
+                listType,
                 page,
-                perPage,
                 callback);
     }
 
@@ -638,174 +630,170 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void user_report(LifecycleTransformer lifecycle, String he_id, String subject, String description, DefaultCallback<Result<Object>> callback) {
+    public void user_report(LifecycleTransformer lifecycle, String userId, String reason, String pictureList, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.user_report(
                 lifecycle,
-                he_id,
-                subject,
-                description,
+                userId,
+                reason,
+                pictureList,
                 callback);
     }
 
     @Override
-    public void getHomeInfo(LifecycleTransformer lifecycle, String userId, DefaultCallback<Result<HomeInfo>> callback) {
+    public void getHomeInfo(LifecycleTransformer lifecycle, String token, DefaultCallback<Result<HomeInfo>> callback) {
         mCommonRemoteDataSource.getHomeInfo(
                 lifecycle,
-                userId,
+                token,
                 callback);
     }
 
     @Override
-    public void saveProfile(LifecycleTransformer lifecycle, String userId, String username, String phone, String remark, DefaultCallback<Result<Object>> callback) {
+    public void saveProfile(LifecycleTransformer lifecycle, String token, String sn, String name, String headImg, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.saveProfile(
                 lifecycle,
-                userId,
-                username,
-                phone,
-                remark,
+                token,
+                sn,
+                name,
+                headImg,
                 callback);
     }
 
     @Override
-    public void passwordCheck(LifecycleTransformer lifecycle, String userId, String password, String phone, DefaultCallback<Result<Object>> callback) {
+    public void passwordCheck(LifecycleTransformer lifecycle, String token, String phone, String password, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.passwordCheck(
                 lifecycle,
-                userId,
-                password,
+                token,
                 phone,
+                password,
                 callback);
     }
 
     /**
-     * Both the current and the new phone number are sent, together with a code and a loginCode.
+     * Both the current and the new phone number are sent, together with the password and a code.
      * All of these are forwarded without comparison or checks.
      */
     @Override
-    public void updatePhone(LifecycleTransformer lifecycle, String userId, String orignPhone, String phone, String code, String loginCode, DefaultCallback<Result<Object>> callback) {
+    public void updatePhone(LifecycleTransformer lifecycle, String token, String orignPhone, String password, String code, String newPhone, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.updatePhone(
                 lifecycle,
-                userId,
+                token,
                 orignPhone,
-                phone,
+                password,
                 code,
-                loginCode,
+                newPhone,
                 callback);
     }
 
-    /**
-     * newPwd and rePwd are both forwarded, and no equality check between them happens here. The
-     * same applies to password and confirm in findPassword.
-     */
     @Override
-    public void updatePassword(LifecycleTransformer lifecycle, String userId, String oldPwd, String newPwd, String rePwd, DefaultCallback<Result<Object>> callback) {
+    public void updatePassword(LifecycleTransformer lifecycle, String token, String phone, String password, String newPassword, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.updatePassword(
                 lifecycle,
-                userId,
-                oldPwd,
-                newPwd,
-                rePwd,
+                token,
+                phone,
+                password,
+                newPassword,
                 callback);
     }
 
     @Override
-    public void findPassword(LifecycleTransformer lifecycle, String userId, String code, String password, String confirm, DefaultCallback<Result<Object>> callback) {
+    public void findPassword(LifecycleTransformer lifecycle, String token, String phone, String password, String code, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.findPassword(
                 lifecycle,
-                userId,
-                code,
+                token,
+                phone,
                 password,
-                confirm,
+                code,
                 callback);
     }
 
     @Override
-    public void getRemindItems(LifecycleTransformer lifecycle, String userId, DefaultCallback<Result<RemindItems>> callback) {
+    public void getRemindItems(LifecycleTransformer lifecycle, String token, DefaultCallback<Result<RemindItems>> callback) {
         mCommonRemoteDataSource.getRemindItems(
                 lifecycle,
-                userId,
+                token,
                 callback);
     }
 
     @Override
-    public void saveLicense(LifecycleTransformer lifecycle, String userId, String opCode, DefaultCallback<Result<Object>> callback) {
+    public void saveLicense(LifecycleTransformer lifecycle, String token, String url, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.saveLicense(
                 lifecycle,
-                userId,
-                opCode,
+                token,
+                url,
                 callback);
     }
 
     @Override
-    public void getLicense(LifecycleTransformer lifecycle, String userId, DefaultCallback<Result<String>> callback) {
+    public void getLicense(LifecycleTransformer lifecycle, String token, DefaultCallback<Result<String>> callback) {
         mCommonRemoteDataSource.getLicense(
                 lifecycle,
-                userId,
+                token,
                 callback);
     }
 
     @Override
-    public void getUserInfoOther(LifecycleTransformer lifecycle, String userId, String targetId, DefaultCallback<Result<CompanyUserInfo>> callback) {
+    public void getUserInfoOther(LifecycleTransformer lifecycle, String token, String targetId, DefaultCallback<Result<CompanyUserInfo>> callback) {
         mCommonRemoteDataSource.getUserInfoOther(
                 lifecycle,
-                userId,
+                token,
                 targetId,
                 callback);
     }
 
     @Override
-    public void getUserInfoMine(LifecycleTransformer lifecycle, String userId, DefaultCallback<Result<CompanyUserInfo>> callback) {
+    public void getUserInfoMine(LifecycleTransformer lifecycle, String token, DefaultCallback<Result<CompanyUserInfo>> callback) {
         mCommonRemoteDataSource.getUserInfoMine(
                 lifecycle,
-                userId,
+                token,
                 callback);
     }
 
     /**
-     * Argument order is page, type, pageSize. Both paging ints sit around the type string, so take
+     * Argument order is type, id, page. Both ints sit around the id string, so take
      * care when reordering.
      */
     @Override
-    public void getUserInfoList(LifecycleTransformer lifecycle, String userId, int page, String type, int pageSize, DefaultCallback<Result<PageList<CompanyUserInfoRecord>>> callback) {
+    public void getUserInfoList(LifecycleTransformer lifecycle, String token, int type, String id, int page, DefaultCallback<Result<PageList<CompanyUserInfoRecord>>> callback) {
         mCommonRemoteDataSource.getUserInfoList(
                 lifecycle,
-                userId,
-                page,
+                token,
                 type,
-                pageSize,
+                id,
+                page,
                 callback);
     }
 
     @Override
-    public void getChatGroup(LifecycleTransformer lifecycle, String userId, DefaultCallback<Result<String>> callback) {
+    public void getChatGroup(LifecycleTransformer lifecycle, String token, DefaultCallback<Result<String>> callback) {
         mCommonRemoteDataSource.getChatGroup(
                 lifecycle,
-                userId,
+                token,
                 callback);
     }
 
     @Override
-    public void saveFeedback(LifecycleTransformer lifecycle, String userId, String remark, String phone, DefaultCallback<Result<Object>> callback) {
+    public void saveFeedback(LifecycleTransformer lifecycle, String token, String content, String pictures, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.saveFeedback(
                 lifecycle,
-                userId,
-                remark,
-                phone,
+                token,
+                content,
+                pictures,
                 callback);
     }
 
     /**
-     * Dates and ids are strings passed through as given. Their format is fixed by the remote
+     * All five values are strings passed through as given. Their format is fixed by the remote
      * source.
      */
     @Override
-    public void graph(LifecycleTransformer lifecycle, String userId, String startDate, String endDate, String ids, String type, DefaultCallback<Result<TjGraph>> callback) {
+    public void graph(LifecycleTransformer lifecycle, String token, String phone, String source, String local, String timeType, DefaultCallback<Result<TjGraph>> callback) {
         mCommonRemoteDataSource.graph(
                 lifecycle,
-                userId,
-                startDate,
-                endDate,
-                ids,
-                type,
+                token,
+                phone,
+                source,
+                local,
+                timeType,
                 callback);
     }
 
@@ -813,69 +801,69 @@ public class CommonRepository implements CommonDataSource {
      * Returns a concrete ArrayList rather than List, matching the CommonDataSource signature.
      */
     @Override
-    public void group_members(LifecycleTransformer lifecycle, String group_id, String userId, DefaultCallback<Result<ArrayList<GroupMember>>> callback) {
+    public void group_members(LifecycleTransformer lifecycle, String token, String group_id, DefaultCallback<Result<ArrayList<GroupMember>>> callback) {
         mCommonRemoteDataSource.group_members(lifecycle,
+                                              token,
                                               group_id,
-                                              userId,
                                               callback);
     }
 
     @Override
-    public void create_group(LifecycleTransformer lifecycle, String userId, String name, int type, int size, DefaultCallback<Result<BaseGroup>> callback) {
+    public void create_group(LifecycleTransformer lifecycle, String token, String name, int isTop, int noNotify, DefaultCallback<Result<BaseGroup>> callback) {
         mCommonRemoteDataSource.create_group(lifecycle,
-                                             userId,
+                                             token,
                                              name,
-                                             type,
-                                             size,
+                                             isTop,
+                                             noNotify,
                                              callback);
     }
 
     @Override
-    public void update_group(LifecycleTransformer lifecycle, String group_id, String userId, String name, int type, int max, DefaultCallback<Result<Object>> callback) {
+    public void update_group(LifecycleTransformer lifecycle, String token, String group_id, String name, int isTop, int noNotify, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.update_group(lifecycle,
+                                             token,
                                              group_id,
-                                             userId,
                                              name,
-                                             type,
-                                             max,
+                                             isTop,
+                                             noNotify,
                                              callback);
     }
 
     @Override
-    public void group_info(LifecycleTransformer lifecycle, String group_id, String userId, DefaultCallback<Result<GroupInfo>> callback) {
+    public void group_info(LifecycleTransformer lifecycle, String token, String group_id, DefaultCallback<Result<GroupInfo>> callback) {
         mCommonRemoteDataSource.group_info(lifecycle,
+                                           token,
                                            group_id,
-                                           userId,
                                            callback);
     }
 
     @Override
-    public void exit_group(LifecycleTransformer lifecycle, String group_id, String userId, DefaultCallback<Result<Object>> callback) {
+    public void exit_group(LifecycleTransformer lifecycle, String token, String group_id, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.exit_group(lifecycle,
+                                           token,
                                            group_id,
-                                           userId,
                                            callback);
     }
 
     @Override
-    public void read_all(LifecycleTransformer lifecycle, String userId, int type, DefaultCallback<Result<Object>> callback) {
+    public void read_all(LifecycleTransformer lifecycle, String token, int type, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.read_all(lifecycle,
-                                         userId,
+                                         token,
                                          type,
                                          callback);
     }
 
     /**
-     * user_ids is a single string, and any joining of several ids must be done by the caller. The
-     * acting user is passed last as my_user_id, unlike the other group methods, which take
-     * group_id first.
+     * memberId is a single string, and any joining of several ids must be done by the caller.
+     * group_id is passed last, unlike the other group methods, which take
+     * it right after the token.
      */
     @Override
-    public void remove_group_member(LifecycleTransformer lifecycle, String user_ids, String group_id, String my_user_id, DefaultCallback<Result<Object>> callback) {
+    public void remove_group_member(LifecycleTransformer lifecycle, String token, String memberId, String group_id, DefaultCallback<Result<Object>> callback) {
         mCommonRemoteDataSource.remove_group_member(lifecycle,
-                                                    user_ids,
+                                                    token,
+                                                    memberId,
                                                     group_id,
-                                                    my_user_id,
                                                     callback);
     }
 }

@@ -53,12 +53,12 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void login(LifecycleTransformer lifecycleTransformer, String account, String password, String deviceId, String pushId, int platform, DefaultCallback<Result<UserInfo>> dataCallback) {
+    public void login(LifecycleTransformer lifecycleTransformer, String account, String smsCode, String password, String pushId, int loginType, DefaultCallback<Result<UserInfo>> dataCallback) {
 
     }
 
     @Override
-    public void getLicense(LifecycleTransformer lifecycleTransformer, String pathId, DefaultCallback<Result<String>> dataCallback) {
+    public void getLicense(LifecycleTransformer lifecycleTransformer, String token, DefaultCallback<Result<String>> dataCallback) {
 
     }
 
@@ -68,47 +68,47 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void getRemindItems(LifecycleTransformer lifecycleTransformer, String type, DefaultCallback<Result<RemindItems>> dataCallback) {
+    public void getRemindItems(LifecycleTransformer lifecycleTransformer, String token, DefaultCallback<Result<RemindItems>> dataCallback) {
 
     }
 
     @Override
-    public void getHomeInfo(LifecycleTransformer lifecycleTransformer, String type, DefaultCallback<Result<HomeInfo>> dataCallback) {
+    public void getHomeInfo(LifecycleTransformer lifecycleTransformer, String token, DefaultCallback<Result<HomeInfo>> dataCallback) {
 
     }
 
     @Override
-    public void graph(LifecycleTransformer lifecycleTransformer, String type, String group, String key, String date, String companyId, DefaultCallback<Result<TjGraph>> dataCallback) {
+    public void graph(LifecycleTransformer lifecycleTransformer, String token, String phone, String source, String local, String timeType, DefaultCallback<Result<TjGraph>> dataCallback) {
 
     }
 
     @Override
-    public void getUserInfoOther(LifecycleTransformer lifecycleTransformer, String token, String memberIds, DefaultCallback<Result<CompanyUserInfo>> dataCallback) {
+    public void getUserInfoOther(LifecycleTransformer lifecycleTransformer, String token, String targetId, DefaultCallback<Result<CompanyUserInfo>> dataCallback) {
 
     }
 
     @Override
-    public void getUserInfoList(LifecycleTransformer lifecycleTransformer, String postionId, int page, String name, int size, DefaultCallback<Result<PageList<CompanyUserInfoRecord>>> dataCallback) {
+    public void getUserInfoList(LifecycleTransformer lifecycleTransformer, String token, int type, String id, int page, DefaultCallback<Result<PageList<CompanyUserInfoRecord>>> dataCallback) {
 
     }
 
     @Override
-    public void saveProfile(LifecycleTransformer lifecycleTransformer, String userId, String positionId, String phone, String license, DefaultCallback<Result<Object>> dataCallback) {
+    public void saveProfile(LifecycleTransformer lifecycleTransformer, String token, String sn, String name, String headImg, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void getChatGroup(LifecycleTransformer lifecycleTransformer, String pathId, DefaultCallback<Result<String>> dataCallback) {
+    public void getChatGroup(LifecycleTransformer lifecycleTransformer, String token, DefaultCallback<Result<String>> dataCallback) {
 
     }
 
     @Override
-    public void update_position(LifecycleTransformer lifecycleTransformer, String groupId, String title, String announcement, String key, DefaultCallback<Result<Object>> dataCallback) {
+    public void update_position(LifecycleTransformer lifecycleTransformer, String lng, String lat, String province, String city, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void create_group(LifecycleTransformer lifecycleTransformer, String token, String imId, int type, int status, DefaultCallback<Result<BaseGroup>> dataCallback) {
+    public void create_group(LifecycleTransformer lifecycleTransformer, String token, String groupName, int isTop, int noNotify, DefaultCallback<Result<BaseGroup>> dataCallback) {
 
     }
 
@@ -118,27 +118,27 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void update_group(LifecycleTransformer lifecycleTransformer, String groupId, String title, String announcement, int type, int status, DefaultCallback<Result<Object>> dataCallback) {
+    public void update_group(LifecycleTransformer lifecycleTransformer, String token, String groupId, String groupName, int isTop, int noNotify, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void group_info(LifecycleTransformer lifecycleTransformer, String groupId, String remove_members, DefaultCallback<Result<GroupInfo>> dataCallback) {
+    public void group_info(LifecycleTransformer lifecycleTransformer, String token, String groupId, DefaultCallback<Result<GroupInfo>> dataCallback) {
 
     }
 
     @Override
-    public void exit_group(LifecycleTransformer lifecycleTransformer, String groupId, String add_members, DefaultCallback<Result<Object>> dataCallback) {
+    public void exit_group(LifecycleTransformer lifecycleTransformer, String token, String groupId, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void group_members(LifecycleTransformer lifecycleTransformer, String groupId, String add_members, DefaultCallback<Result<ArrayList<GroupMember>>> dataCallback) {
+    public void group_members(LifecycleTransformer lifecycleTransformer, String token, String groupId, DefaultCallback<Result<ArrayList<GroupMember>>> dataCallback) {
 
     }
 
     @Override
-    public void remove_group_member(LifecycleTransformer lifecycleTransformer, String groupId, String add_members, String remove_members, DefaultCallback<Result<Object>> dataCallback) {
+    public void remove_group_member(LifecycleTransformer lifecycleTransformer, String token, String memberId, String groupId, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
@@ -148,7 +148,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void get_id_chat(LifecycleTransformer lifecycleTransformer, String pathId, DefaultCallback<Result<IdHaonan>> dataCallback) {
+    public void get_id_chat(LifecycleTransformer lifecycleTransformer, String userId, DefaultCallback<Result<IdHaonan>> dataCallback) {
 
     }
 
@@ -158,21 +158,21 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     /**
-     * Birthday is a long, while height, weight, education and income are ints. Changing any of
+     * Birthday is a long, while height, role, weight and love are ints. Changing any of
      * these types changes the override and has to be matched in CommonDataSource.
      */
     @Override
-    public void save_profile(LifecycleTransformer lifecycleTransformer, String nickname, String avatar, long birthday, int height, int weight, String city, int education, int income, DefaultCallback<Result<PersonInfo>> dataCallback) {
+    public void save_profile(LifecycleTransformer lifecycleTransformer, String headImg, String name, long birthday, int height, int role, String intro, int weight, int love, DefaultCallback<Result<PersonInfo>> dataCallback) {
 
     }
 
     @Override
-    public void passwordCheck(LifecycleTransformer lifecycleTransformer, String key, String nonce, String value, DefaultCallback<Result<Object>> dataCallback) {
+    public void passwordCheck(LifecycleTransformer lifecycleTransformer, String token, String phone, String password, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void sendCode(LifecycleTransformer lifecycleTransformer, String key, int type, DefaultCallback<Result<Object>> dataCallback) {
+    public void sendCode(LifecycleTransformer lifecycleTransformer, String phone, int type, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
@@ -181,57 +181,57 @@ public class CommonLocalDataSource implements CommonDataSource {
      * this one takes five arguments, the other eight. Both deliver a Result<UserInfo>.
      */
     @Override
-    public void regist(LifecycleTransformer lifecycleTransformer, String key, String nonce, String value, String request, DefaultCallback<Result<UserInfo>> dataCallback) {
+    public void regist(LifecycleTransformer lifecycleTransformer, String phone, String code, String password, String pushToken, DefaultCallback<Result<UserInfo>> dataCallback) {
 
     }
 
     /**
-     * This is the longer regist overload. It adds id, severity and icon after request. Argument
-     * order matters: key, nonce, value and request are all Strings, so swapping them still
+     * This is the longer regist overload. It adds trdCode, trdType and headImage after pushToken. Argument
+     * order matters: phone, code, password and pushToken are all Strings, so swapping them still
      * compiles.
      */
     @Override
-    public void regist(LifecycleTransformer lifecycleTransformer, String key, String nonce, String value, String request, String id, int severity, String icon, DefaultCallback<Result<UserInfo>> dataCallback) {
+    public void regist(LifecycleTransformer lifecycleTransformer, String phone, String code, String password, String pushToken, String trdCode, int trdType, String headImage, DefaultCallback<Result<UserInfo>> dataCallback) {
 
     }
 
     @Override
-    public void saveLicense(LifecycleTransformer lifecycleTransformer, String code, String role, DefaultCallback<Result<Object>> dataCallback) {
+    public void saveLicense(LifecycleTransformer lifecycleTransformer, String token, String url, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void updatePwd(LifecycleTransformer lifecycleTransformer, String key, String nonce, String value, DefaultCallback<Result<Object>> dataCallback) {
+    public void updatePwd(LifecycleTransformer lifecycleTransformer, String phone, String password, String code, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void updatePhone(LifecycleTransformer lifecycleTransformer, String key, String nonce, String value, String request, String id, DefaultCallback<Result<Object>> dataCallback) {
+    public void updatePhone(LifecycleTransformer lifecycleTransformer, String token, String phone, String password, String code, String newPhone, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void recover_password(LifecycleTransformer lifecycleTransformer, String key, String nonce, String value, DefaultCallback<Result<Object>> dataCallback) {
+    public void recover_password(LifecycleTransformer lifecycleTransformer, String phone, String code, String newPassword, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void updatePassword(LifecycleTransformer lifecycleTransformer, String account, String password, String newPassword, String key, DefaultCallback<Result<Object>> dataCallback) {
+    public void updatePassword(LifecycleTransformer lifecycleTransformer, String token, String phone, String password, String newPassword, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void findPassword(LifecycleTransformer lifecycleTransformer, String account, String code, String password, String key, DefaultCallback<Result<Object>> dataCallback) {
+    public void findPassword(LifecycleTransformer lifecycleTransformer, String token, String phone, String password, String code, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void checkCode(LifecycleTransformer lifecycleTransformer, String checkType, String key, int type, DefaultCallback<Result<Object>> dataCallback) {
+    public void checkCode(LifecycleTransformer lifecycleTransformer, String phone, String code, int type, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void saveFeedback(LifecycleTransformer lifecycleTransformer, String info, String img, String title, DefaultCallback<Result<Object>> dataCallback) {
+    public void saveFeedback(LifecycleTransformer lifecycleTransformer, String token, String content, String pictures, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
@@ -242,21 +242,21 @@ public class CommonLocalDataSource implements CommonDataSource {
 
     /**
      * This is one of two follow_list overloads, selected by parameter list. This one takes a user,
-     * a page, a type and a keyword and returns relations. The other takes only an int base and
+     * a type, a page and a keyword and returns relations. The other takes only an int page and
      * returns posts.
      */
     @Override
-    public void follow_list(LifecycleTransformer lifecycleTransformer, String userId, int page, int type, String keyword, DefaultCallback<Result<PageList<RelationHaonan>>> dataCallback) {
+    public void follow_list(LifecycleTransformer lifecycleTransformer, String userId, int type, int page, String keyword, DefaultCallback<Result<PageList<RelationHaonan>>> dataCallback) {
 
     }
 
     @Override
-    public void list_user(LifecycleTransformer lifecycleTransformer, String userId, int base, DefaultCallback<Result<PageList<PostHaonan>>> dataCallback) {
+    public void list_user(LifecycleTransformer lifecycleTransformer, String userId, int page, DefaultCallback<Result<PageList<PostHaonan>>> dataCallback) {
 
     }
 
     @Override
-    public void block_list(LifecycleTransformer lifecycleTransformer, int type, DefaultCallback<Result<PageList<BlockHaonan>>> dataCallback) {
+    public void block_list(LifecycleTransformer lifecycleTransformer, int page, DefaultCallback<Result<PageList<BlockHaonan>>> dataCallback) {
 
     }
 
@@ -265,22 +265,22 @@ public class CommonLocalDataSource implements CommonDataSource {
      * keeps it apart from the four-argument form, so no call can be ambiguous between them.
      */
     @Override
-    public void follow_list(LifecycleTransformer lifecycleTransformer, int base, DefaultCallback<Result<PageList<PostHaonan>>> dataCallback) {
+    public void follow_list(LifecycleTransformer lifecycleTransformer, int page, DefaultCallback<Result<PageList<PostHaonan>>> dataCallback) {
 
     }
 
     @Override
-    public void block_him(LifecycleTransformer lifecycleTransformer, String resourceId, DefaultCallback<Result<Object>> dataCallback) {
+    public void block_him(LifecycleTransformer lifecycleTransformer, String userId, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void hot_list(LifecycleTransformer lifecycleTransformer, int base, DefaultCallback<Result<PageList<PostHaonan>>> dataCallback) {
+    public void hot_list(LifecycleTransformer lifecycleTransformer, int page, DefaultCallback<Result<PageList<PostHaonan>>> dataCallback) {
 
     }
 
     @Override
-    public void unblock_him(LifecycleTransformer lifecycleTransformer, String resourceId, DefaultCallback<Result<Object>> dataCallback) {
+    public void unblock_him(LifecycleTransformer lifecycleTransformer, String userId, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
@@ -290,7 +290,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void hot_users(LifecycleTransformer lifecycleTransformer, int base, DefaultCallback<Result<PageList<HotUserHaonan>>> dataCallback) {
+    public void hot_users(LifecycleTransformer lifecycleTransformer, int page, DefaultCallback<Result<PageList<HotUserHaonan>>> dataCallback) {
 
     }
 
@@ -300,12 +300,12 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void topic_detail(LifecycleTransformer lifecycleTransformer, String resourceId, DefaultCallback<Result<BottomTopicItem>> dataCallback) {
+    public void topic_detail(LifecycleTransformer lifecycleTransformer, String topicId, DefaultCallback<Result<BottomTopicItem>> dataCallback) {
 
     }
 
     @Override
-    public void list_by_topic(LifecycleTransformer lifecycleTransformer, String key, int base, DefaultCallback<Result<PageList<PostHaonan>>> dataCallback) {
+    public void list_by_topic(LifecycleTransformer lifecycleTransformer, String topicId, int page, DefaultCallback<Result<PageList<PostHaonan>>> dataCallback) {
 
     }
 
@@ -314,32 +314,32 @@ public class CommonLocalDataSource implements CommonDataSource {
      * same shape. Passing the wrong kind of id still compiles.
      */
     @Override
-    public void followUser(LifecycleTransformer lifecycleTransformer, String peer, DefaultCallback<Result<Object>> dataCallback) {
+    public void followUser(LifecycleTransformer lifecycleTransformer, String userId, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void share_list(LifecycleTransformer lifecycleTransformer, String status, int base, DefaultCallback<Result<PageList<LikeHaonan>>> dataCallback) {
+    public void share_list(LifecycleTransformer lifecycleTransformer, String postId, int page, DefaultCallback<Result<PageList<LikeHaonan>>> dataCallback) {
 
     }
 
     @Override
-    public void make_comment(LifecycleTransformer lifecycleTransformer, String status, String content, String prefix, DefaultCallback<Result<Object>> dataCallback) {
+    public void make_comment(LifecycleTransformer lifecycleTransformer, String post_id, String comment_id, String content, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void my_list(LifecycleTransformer lifecycleTransformer, int base, DefaultCallback<Result<PageList<PostHaonan>>> dataCallback) {
+    public void my_list(LifecycleTransformer lifecycleTransformer, int page, DefaultCallback<Result<PageList<PostHaonan>>> dataCallback) {
 
     }
 
     @Override
-    public void view_profile(LifecycleTransformer lifecycleTransformer, String userId, String peer, DefaultCallback<Result<PersonInfoDetail>> dataCallback) {
+    public void view_profile(LifecycleTransformer lifecycleTransformer, String userId, String gps, DefaultCallback<Result<PersonInfoDetail>> dataCallback) {
 
     }
 
     @Override
-    public void make_post(LifecycleTransformer lifecycleTransformer, String content, String images, String topicId, String location, String type, String status, DefaultCallback<Result<IdHaonan>> dataCallback) {
+    public void make_post(LifecycleTransformer lifecycleTransformer, String gpsLng, String gpsLat, String content, String resourceList, String topic, String shareId, DefaultCallback<Result<IdHaonan>> dataCallback) {
 
     }
 
@@ -349,17 +349,17 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void delete_post(LifecycleTransformer lifecycleTransformer, String status, DefaultCallback<Result<Object>> dataCallback) {
+    public void delete_post(LifecycleTransformer lifecycleTransformer, String postId, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void comment_list(LifecycleTransformer lifecycleTransformer, String postId, int base, String sort, DefaultCallback<Result<PageList<CommentHaonan>>> dataCallback) {
+    public void comment_list(LifecycleTransformer lifecycleTransformer, String postId, int page, String firstId, DefaultCallback<Result<PageList<CommentHaonan>>> dataCallback) {
 
     }
 
     @Override
-    public void search_list_person(LifecycleTransformer lifecycleTransformer, String keyword, String gender, String city, int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> dataCallback) {
+    public void search_list_person(LifecycleTransformer lifecycleTransformer, String keyword, String lng, String lat, int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> dataCallback) {
 
     }
 
@@ -369,22 +369,22 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void get_list_person(LifecycleTransformer lifecycleTransformer, String gender, String city, int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> dataCallback) {
+    public void get_list_person(LifecycleTransformer lifecycleTransformer, String lng, String lat, int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> dataCallback) {
 
     }
 
     @Override
-    public void comment_replies(LifecycleTransformer lifecycleTransformer, String commentId, int base, DefaultCallback<Result<PageList<CommentHaonan>>> dataCallback) {
+    public void comment_replies(LifecycleTransformer lifecycleTransformer, String commentId, int page, DefaultCallback<Result<PageList<CommentHaonan>>> dataCallback) {
 
     }
 
     @Override
-    public void like_comment(LifecycleTransformer lifecycleTransformer, String comment, DefaultCallback<Result<Object>> dataCallback) {
+    public void like_comment(LifecycleTransformer lifecycleTransformer, String commentId, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void likePost(LifecycleTransformer lifecycleTransformer, String status, DefaultCallback<Result<Object>> dataCallback) {
+    public void likePost(LifecycleTransformer lifecycleTransformer, String postId, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
@@ -404,16 +404,16 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     /**
-     * The age bounds arrive as Strings, not ints, so their range is not enforced by the type. page
+     * The filters arrive as Strings, not ints, so their range is not enforced by the type. page
      * stays an int, as in the other paged calls.
      */
     @Override
-    public void get_matches(LifecycleTransformer lifecycleTransformer, String gender, String ageFrom, String ageTo, String city, String keyword, int page, DefaultCallback<Result<PageList<PersonInfoExt>>> dataCallback) {
+    public void get_matches(LifecycleTransformer lifecycleTransformer, String age, String city, String height, String weight, String role, int page, DefaultCallback<Result<PageList<PersonInfoExt>>> dataCallback) {
 
     }
 
     @Override
-    public void read_all(LifecycleTransformer lifecycleTransformer, String id, int severity, DefaultCallback<Result<Object>> dataCallback) {
+    public void read_all(LifecycleTransformer lifecycleTransformer, String token, int type, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
@@ -428,31 +428,30 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void get_notification_list(LifecycleTransformer lifecycleTransformer, int base, int id, DefaultCallback<Result<PageList<NotificationHaonan>>> dataCallback) {
+    public void get_notification_list(LifecycleTransformer lifecycleTransformer, int listType, int page, DefaultCallback<Result<PageList<NotificationHaonan>>> dataCallback) {
 
     }
 
     /**
-     * All four leading parameters are Strings, and base is a String here rather than the int it is
-     * in the paged methods. Keep that difference in mind when calling or overriding.
+     * All four leading parameters are Strings. Keep that in mind when calling or overriding.
      */
     @Override
-    public void report(LifecycleTransformer lifecycleTransformer, String status, String base, String resourceId, String other, DefaultCallback<Result<Object>> dataCallback) {
+    public void report(LifecycleTransformer lifecycleTransformer, String postId, String cid, String reason, String pictureList, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void get_detail(LifecycleTransformer lifecycleTransformer, String status, DefaultCallback<Result<PostDetailHaonan>> dataCallback) {
+    public void get_detail(LifecycleTransformer lifecycleTransformer, String postId, DefaultCallback<Result<PostDetailHaonan>> dataCallback) {
 
     }
 
     @Override
-    public void remark_name(LifecycleTransformer lifecycleTransformer, String account, String name, DefaultCallback<Result<Object>> dataCallback) {
+    public void remark_name(LifecycleTransformer lifecycleTransformer, String targetId, String name, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
     @Override
-    public void user_report(LifecycleTransformer lifecycleTransformer, String account, String status, String resourceId, DefaultCallback<Result<Object>> dataCallback) {
+    public void user_report(LifecycleTransformer lifecycleTransformer, String userId, String reason, String pictureList, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 
@@ -461,12 +460,12 @@ public class CommonLocalDataSource implements CommonDataSource {
      * no result type, so the compiler does not check what callers receive.
      */
     @Override
-    public void checkUpdate(LifecycleTransformer lifecycleTransformer, String packageName, int base, int severity, String versionName, DefaultCallback callback) {
+    public void checkUpdate(LifecycleTransformer lifecycleTransformer, String versionCode, int system, int channel, String relateInfo, DefaultCallback callback) {
 
     }
 
     @Override
-    public void feedback_save(LifecycleTransformer lifecycleTransformer, String title, String icon, String produce, String supplier, String adid, DefaultCallback<Result<Object>> dataCallback) {
+    public void feedback_save(LifecycleTransformer lifecycleTransformer, String content, String contact, String qq, String wechat, String pictures, DefaultCallback<Result<Object>> dataCallback) {
 
     }
 

@@ -48,9 +48,8 @@ import io.reactivex.Observable;
  * httpMethods.getCommonService() for an Observable and hands it, with the caller's lifecycle
  * transformer and callback, to httpMethods.call. No method here subscribes, inspects the Result or
  * catches errors, so delivery, threading and failure handling all come from httpMethods.call.
- * Arguments are forwarded purely by position, and many parameter names (token, token1, phone,
- * city, keywords) do not match the service parameter they land in. When editing, keep the order
- * the service signature expects rather than what the names suggest.
+ * Arguments are forwarded purely by position; each parameter is named after the service
+ * parameter it lands in. When editing, keep the order the service signature expects.
  */
 @Singleton
 public class CommonRemoteDataSource implements CommonDataSource {
@@ -83,8 +82,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
      * receiver has to treat the value as whatever getVersion emits.
      */
     @Override
-    public void checkUpdate(LifecycleTransformer lifecycle, String package_name, int platform, int version_code, String channel, DefaultCallback callback) {
-        httpMethods.call(lifecycle,httpMethods.getCommonService().getVersion(package_name, platform, version_code, channel),callback);
+    public void checkUpdate(LifecycleTransformer lifecycle, String versionCode, int system, int channel, String relateInfo, DefaultCallback callback) {
+        httpMethods.call(lifecycle,httpMethods.getCommonService().getVersion(versionCode, system, channel, relateInfo),callback);
     }
 
     @Override
@@ -94,10 +93,10 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void login(LifecycleTransformer lifecycle, String phone, String password, String deviceId, String pushToken, int loginType, final DefaultCallback<Result<UserInfo>> callback) {
-        // Forwarded in declared order, with loginType last. deviceId and pushToken are passed
+    public void login(LifecycleTransformer lifecycle, String phone, String smsCode, String password, String pushToken, int loginType, final DefaultCallback<Result<UserInfo>> callback) {
+        // Forwarded in declared order, with loginType last. password and pushToken are passed
         // through unchanged, including when they are null.
-        Observable<Result<UserInfo>> observable = httpMethods.getCommonService().login(phone,password,deviceId,pushToken,loginType);
+        Observable<Result<UserInfo>> observable = httpMethods.getCommonService().login(phone,smsCode,password,pushToken,loginType);
         httpMethods.call(lifecycle,observable,callback);
     }
 
@@ -108,77 +107,77 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * This is the long registration form: all seven values, with code_32 as an int between name
-     * and extra, go to the matching register overload. The overload below sends only phone,
-     * password, code and company, so choosing it omits name, code_32 and extra from the request.
+     * This is the long registration form: all seven values, with trdType as an int between trdCode
+     * and headImage, go to the matching register overload. The overload below sends only phone,
+     * code, password and pushToken, so choosing it omits trdCode, trdType and headImage from the request.
      */
     @Override
-    public void regist(LifecycleTransformer lifecycle, String phone, String password, String code, String company, String name, int code_32, String extra, final DefaultCallback<Result<UserInfo>> callback) {
-        Observable<Result<UserInfo>> observable = httpMethods.getCommonService().register(phone,password,code,company,name,code_32,extra);
+    public void regist(LifecycleTransformer lifecycle, String phone, String code, String password, String pushToken, String trdCode, int trdType, String headImage, final DefaultCallback<Result<UserInfo>> callback) {
+        Observable<Result<UserInfo>> observable = httpMethods.getCommonService().register(phone,code,password,pushToken,trdCode,trdType,headImage);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void regist(LifecycleTransformer lifecycle, String phone, String password, String code, String company, final DefaultCallback<Result<UserInfo>> callback) {
-        Observable<Result<UserInfo>> observable = httpMethods.getCommonService().register(phone, password, code,company);
+    public void regist(LifecycleTransformer lifecycle, String phone, String code, String password, String pushToken, final DefaultCallback<Result<UserInfo>> callback) {
+        Observable<Result<UserInfo>> observable = httpMethods.getCommonService().register(phone, code, password,pushToken);
         httpMethods.call(lifecycle, observable, callback);
     }
 
     /**
-     * msg is a long while keywords, company, token2 and img are ints. They are forwarded
+     * birthday is a long while height, role, weight and love are ints. They are forwarded
      * unchanged, so a value outside int range has to be rejected before it reaches those
      * parameters. This call returns a PersonInfo, unlike saveProfile further down, which returns a
      * Result<Object>.
      */
     @Override
-    public void save_profile(LifecycleTransformer lifecycle, String token, String phone, long msg, int keywords, int company, String name, int token2, int img, final DefaultCallback<Result<PersonInfo>> callback) {
-        Observable<Result<PersonInfo>> observable = httpMethods.getCommonService().save_profile(token,phone,msg,keywords,company,name,token2,img);
+    public void save_profile(LifecycleTransformer lifecycle, String headImg, String name, long birthday, int height, int role, String intro, int weight, int love, final DefaultCallback<Result<PersonInfo>> callback) {
+        Observable<Result<PersonInfo>> observable = httpMethods.getCommonService().save_profile(headImg,name,birthday,height,role,intro,weight,love);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void recover_password(LifecycleTransformer lifecycle, String token, String phone, String code, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().recover_password(token, phone, code);
+    public void recover_password(LifecycleTransformer lifecycle, String phone, String code, String newPassword, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().recover_password(phone, code, newPassword);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void update_position(LifecycleTransformer lifecycle, String token, String keywords, String city, String latitude, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().update_position(token, keywords, city, latitude);
+    public void update_position(LifecycleTransformer lifecycle, String lng, String lat, String province, String city, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().update_position(lng, lat, province, city);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void get_matches(LifecycleTransformer lifecycle, String token, String keywords, String city, String latitude, String longitude, int page, final DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
-        Observable<Result<PageList<PersonInfoExt>>> observable = httpMethods.getCommonService().get_matches(token, keywords, city, latitude, longitude, page);
+    public void get_matches(LifecycleTransformer lifecycle, String age, String city, String height, String weight, String role, int page, final DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+        Observable<Result<PageList<PersonInfoExt>>> observable = httpMethods.getCommonService().get_matches(age, city, height, weight, role, page);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void get_list_person(LifecycleTransformer lifecycle, String token, String phone,
-            int city, final DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
-        Observable<Result<PageList<PersonInfoExtPro>>> observable = httpMethods.getCommonService().get_list_person(token,phone,city);
+    public void get_list_person(LifecycleTransformer lifecycle, String lng, String lat,
+            int page, final DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+        Observable<Result<PageList<PersonInfoExtPro>>> observable = httpMethods.getCommonService().get_list_person(lng,lat,page);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void search_list_person(LifecycleTransformer lifecycle, String token, String phone,
-            String city, int keywords, final DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
-        Observable<Result<PageList<PersonInfoExtPro>>> observable = httpMethods.getCommonService().search_list_person(token,phone,city,keywords);
+    public void search_list_person(LifecycleTransformer lifecycle, String keyword, String lng,
+            String lat, int page, final DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+        Observable<Result<PageList<PersonInfoExtPro>>> observable = httpMethods.getCommonService().search_list_person(keyword,lng,lat,page);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void match_result_person(LifecycleTransformer lifecycle, String token, int result,
+    public void match_result_person(LifecycleTransformer lifecycle, String userId, int result,
             final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().match_result_person(token, result);
+        Observable<Result<Object>> observable = httpMethods.getCommonService().match_result_person(userId, result);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void view_profile(LifecycleTransformer lifecycle, String token, String keywords,
+    public void view_profile(LifecycleTransformer lifecycle, String userId, String gps,
             final DefaultCallback<Result<PersonInfoDetail>> callback) {
-        Observable<Result<PersonInfoDetail>> observable = httpMethods.getCommonService().view_profile(token, keywords);
+        Observable<Result<PersonInfoDetail>> observable = httpMethods.getCommonService().view_profile(userId, gps);
         httpMethods.call(lifecycle,observable,callback);
     }
 
@@ -207,44 +206,44 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void feedback_save(LifecycleTransformer lifecycle, String token, String phone, String city, String latitude, String company, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().feedback_save(token, phone, city, latitude, company);
+    public void feedback_save(LifecycleTransformer lifecycle, String content, String phone, String qq, String wechat, String pictures, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().feedback_save(content, phone, qq, wechat, pictures);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void remark_name(LifecycleTransformer lifecycle, String token, String phone, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().remark_name(token, phone);
+    public void remark_name(LifecycleTransformer lifecycle, String targetId, String name, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().remark_name(targetId, name);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void unblock_him(LifecycleTransformer lifecycle, String token, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().unblock_him(token);
+    public void unblock_him(LifecycleTransformer lifecycle, String userId, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().unblock_him(userId);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void block_him(LifecycleTransformer lifecycle, String token, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().block_him(token);
+    public void block_him(LifecycleTransformer lifecycle, String userId, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().block_him(userId);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void delete_picture(LifecycleTransformer lifecycle, String token, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().delete_picture(token);
+    public void delete_picture(LifecycleTransformer lifecycle, String ids, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().delete_picture(ids);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void get_id_chat(LifecycleTransformer lifecycle, String token, final DefaultCallback<Result<IdHaonan>> callback) {
-        Observable<Result<IdHaonan>> observable =httpMethods.getCommonService().get_id_chat(token);
+    public void get_id_chat(LifecycleTransformer lifecycle, String userId, final DefaultCallback<Result<IdHaonan>> callback) {
+        Observable<Result<IdHaonan>> observable =httpMethods.getCommonService().get_id_chat(userId);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void make_post(LifecycleTransformer lifecycle, String token, String phone, String city, String latitude, String company, String extra, final DefaultCallback<Result<IdHaonan>> callback) {
-        Observable<Result<IdHaonan>> observable =httpMethods.getCommonService().make_post(token,phone,city,latitude,company,extra);
+    public void make_post(LifecycleTransformer lifecycle, String gpsLng, String gpsLat, String content, String resourceList, String topic, String shareId, final DefaultCallback<Result<IdHaonan>> callback) {
+        Observable<Result<IdHaonan>> observable =httpMethods.getCommonService().make_post(gpsLng,gpsLat,content,resourceList,topic,shareId);
         httpMethods.call(lifecycle,observable,callback);
     }
 
@@ -259,8 +258,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
      * feeds (my_list, hot_list, follow_list) take no identifier.
      */
     @Override
-    public void list_user(LifecycleTransformer lifecycle, String token, int page, final DefaultCallback<Result<PageList<PostHaonan>>> callback) {
-        Observable<Result<PageList<PostHaonan>>> observable =httpMethods.getCommonService().list_user(token,page);
+    public void list_user(LifecycleTransformer lifecycle, String userId, int page, final DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+        Observable<Result<PageList<PostHaonan>>> observable =httpMethods.getCommonService().list_user(userId,page);
         httpMethods.call(lifecycle,observable,callback);
     }
 
@@ -294,108 +293,108 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void followUser(LifecycleTransformer lifecycle, String token, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable =httpMethods.getCommonService().followUser(token);
+    public void followUser(LifecycleTransformer lifecycle, String userId, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable =httpMethods.getCommonService().followUser(userId);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void likePost(LifecycleTransformer lifecycle, String token, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable =httpMethods.getCommonService().likePost(token);
+    public void likePost(LifecycleTransformer lifecycle, String postId, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable =httpMethods.getCommonService().likePost(postId);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     /**
-     * Same name as the post feed above, but this form returns relation pages. Order is token,
-     * page, company, phone, matching the service's follow_list with the same arity.
+     * Same name as the post feed above, but this form returns relation pages. Order is userId,
+     * type, page, key, matching the service's follow_list with the same arity.
      */
     @Override
-    public void follow_list(LifecycleTransformer lifecycle, String token, int page, int company, String phone, final DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
-        Observable<Result<PageList<RelationHaonan>>> observable =httpMethods.getCommonService().follow_list(token,page,company,phone);
+    public void follow_list(LifecycleTransformer lifecycle, String userId, int type, int page, String key, final DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
+        Observable<Result<PageList<RelationHaonan>>> observable =httpMethods.getCommonService().follow_list(userId,type,page,key);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void friend_list(LifecycleTransformer lifecycle, int page, String token, final DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
-        Observable<Result<PageList<RelationHaonan>>> observable =httpMethods.getCommonService().friend_list(page,token);
+    public void friend_list(LifecycleTransformer lifecycle, int page, String key, final DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
+        Observable<Result<PageList<RelationHaonan>>> observable =httpMethods.getCommonService().friend_list(page,key);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void get_detail(LifecycleTransformer lifecycle, String token, final DefaultCallback<Result<PostDetailHaonan>> callback) {
-        Observable<Result<PostDetailHaonan>> observable =httpMethods.getCommonService().get_detail(token);
+    public void get_detail(LifecycleTransformer lifecycle, String postId, final DefaultCallback<Result<PostDetailHaonan>> callback) {
+        Observable<Result<PostDetailHaonan>> observable =httpMethods.getCommonService().get_detail(postId);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void topic_detail(LifecycleTransformer lifecycle, String token, final DefaultCallback<Result<BottomTopicItem>> callback) {
-        Observable<Result<BottomTopicItem>> observable =httpMethods.getCommonService().topic_detail(token);
+    public void topic_detail(LifecycleTransformer lifecycle, String topicId, final DefaultCallback<Result<BottomTopicItem>> callback) {
+        Observable<Result<BottomTopicItem>> observable =httpMethods.getCommonService().topic_detail(topicId);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void list_by_topic(LifecycleTransformer lifecycle, String token, int page, final DefaultCallback<Result<PageList<PostHaonan>>> callback) {
-        Observable<Result<PageList<PostHaonan>>> observable =httpMethods.getCommonService().list_by_topic(token,page);
+    public void list_by_topic(LifecycleTransformer lifecycle, String topicId, int page, final DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+        Observable<Result<PageList<PostHaonan>>> observable =httpMethods.getCommonService().list_by_topic(topicId,page);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void topic_list(LifecycleTransformer lifecycle, String token, int page, final DefaultCallback<Result<PageList<BottomTopicItem>>> callback) {
-        Observable<Result<PageList<BottomTopicItem>>> observable =httpMethods.getCommonService().topic_list(token,page);
+    public void topic_list(LifecycleTransformer lifecycle, String keyword, int page, final DefaultCallback<Result<PageList<BottomTopicItem>>> callback) {
+        Observable<Result<PageList<BottomTopicItem>>> observable =httpMethods.getCommonService().topic_list(keyword,page);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void comment_list(LifecycleTransformer lifecycle, String token, int page, String phone, final DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
-        Observable<Result<PageList<CommentHaonan>>> observable =httpMethods.getCommonService().comment_list(token,page,phone);
+    public void comment_list(LifecycleTransformer lifecycle, String postId, int page, String firstId, final DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
+        Observable<Result<PageList<CommentHaonan>>> observable =httpMethods.getCommonService().comment_list(postId,page,firstId);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void make_comment(LifecycleTransformer lifecycle, String token, String topic, String phone, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable =httpMethods.getCommonService().make_comment(token,topic,phone);
+    public void make_comment(LifecycleTransformer lifecycle, String post_id, String comment_id, String content, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable =httpMethods.getCommonService().make_comment(post_id,comment_id,content);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void like_list(LifecycleTransformer lifecycle, String token, int page, final DefaultCallback<Result<PageList<LikeHaonan>>> callback) {
-        Observable<Result<PageList<LikeHaonan>>> observable =httpMethods.getCommonService().like_list(token,page);
+    public void like_list(LifecycleTransformer lifecycle, String postId, int page, final DefaultCallback<Result<PageList<LikeHaonan>>> callback) {
+        Observable<Result<PageList<LikeHaonan>>> observable =httpMethods.getCommonService().like_list(postId,page);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void like_comment(LifecycleTransformer lifecycle, String token, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable =httpMethods.getCommonService().like_comment(token);
+    public void like_comment(LifecycleTransformer lifecycle, String commentId, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable =httpMethods.getCommonService().like_comment(commentId);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void share_list(LifecycleTransformer lifecycle, String token, int page, final DefaultCallback<Result<PageList<LikeHaonan>>> callback) {
-        Observable<Result<PageList<LikeHaonan>>> observable =httpMethods.getCommonService().share_list(token,page);
+    public void share_list(LifecycleTransformer lifecycle, String postId, int page, final DefaultCallback<Result<PageList<LikeHaonan>>> callback) {
+        Observable<Result<PageList<LikeHaonan>>> observable =httpMethods.getCommonService().share_list(postId,page);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void comment_replies(LifecycleTransformer lifecycle, String token, int page, final DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
-        Observable<Result<PageList<CommentHaonan>>> observable =httpMethods.getCommonService().comment_replies(token,page);
+    public void comment_replies(LifecycleTransformer lifecycle, String commentId, int page, final DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
+        Observable<Result<PageList<CommentHaonan>>> observable =httpMethods.getCommonService().comment_replies(commentId,page);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void report(LifecycleTransformer lifecycle, String token, String cityId, String phone, String content, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable =httpMethods.getCommonService().report(token,cityId,phone,content);
+    public void report(LifecycleTransformer lifecycle, String postId, String cid, String reason, String pictureList, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable =httpMethods.getCommonService().report(postId,cid,reason,pictureList);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void create_topic(LifecycleTransformer lifecycle, String token, String phone, String name, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable =httpMethods.getCommonService().create_topic(token,phone,name);
+    public void create_topic(LifecycleTransformer lifecycle, String title, String intro, String picture, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable =httpMethods.getCommonService().create_topic(title,intro,picture);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void get_notification_list(LifecycleTransformer lifecycle, int page, int page_size, final DefaultCallback<Result<PageList<NotificationHaonan>>> callback) {
-        Observable<Result<PageList<NotificationHaonan>>> observable =httpMethods.getCommonService().get_notification_list(page, page_size);
+    public void get_notification_list(LifecycleTransformer lifecycle, int listType, int page, final DefaultCallback<Result<PageList<NotificationHaonan>>> callback) {
+        Observable<Result<PageList<NotificationHaonan>>> observable =httpMethods.getCommonService().get_notification_list(listType, page);
         httpMethods.call(lifecycle,observable,callback);
     }
 
@@ -418,77 +417,77 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void get_notification_detail(LifecycleTransformer lifecycle, String phone, final DefaultCallback<Result<NotificationDetail>> callback) {
-        Observable<Result<NotificationDetail>> observable = httpMethods.getCommonService().get_notification_detail(phone);
+    public void get_notification_detail(LifecycleTransformer lifecycle, String id, final DefaultCallback<Result<NotificationDetail>> callback) {
+        Observable<Result<NotificationDetail>> observable = httpMethods.getCommonService().get_notification_detail(id);
         httpMethods.call(lifecycle, observable, callback);
     }
 
     @Override
-    public void delete_post(LifecycleTransformer lifecycle, String phone, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().delete_post(phone);
+    public void delete_post(LifecycleTransformer lifecycle, String postId, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().delete_post(postId);
         httpMethods.call(lifecycle, observable, callback);
     }
 
     @Override
-    public void user_report(LifecycleTransformer lifecycle, String token, String phone, String cityId, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable =httpMethods.getCommonService().user_report(token,phone,cityId);
+    public void user_report(LifecycleTransformer lifecycle, String userId, String reason, String pictureList, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable =httpMethods.getCommonService().user_report(userId,reason,pictureList);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void updatePwd(LifecycleTransformer lifecycle, String token, String oldPassword, String newPassword, DefaultCallback<Result<Object>> callback) {
-        // The service takes four values: token, old password, the fixed key literal also used by
-        // getToken, and the new password. The literal sits in third place. Moving it would send
-        // the key where a password is expected and the new password in its place.
-        Observable<Result<Object>> observable = httpMethods.getCommonService().update_pwd(token,oldPassword,"APP_KEY_PLACEHOLDER",newPassword);
+    public void updatePwd(LifecycleTransformer lifecycle, String phone, String password, String code, DefaultCallback<Result<Object>> callback) {
+        // The service takes four values: phone, password, the fixed key literal also used by
+        // getToken, and the code. The literal sits in third place. Moving it would send
+        // the key where a password is expected and the code in its place.
+        Observable<Result<Object>> observable = httpMethods.getCommonService().update_pwd(phone,password,"APP_KEY_PLACEHOLDER",code);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void getHomeInfo(LifecycleTransformer lifecycle, String phone, DefaultCallback<Result<HomeInfo>> callback) {
-        Observable<Result<HomeInfo>> observable = httpMethods.getCommonService().getHomeInfo(phone);
+    public void getHomeInfo(LifecycleTransformer lifecycle, String token, DefaultCallback<Result<HomeInfo>> callback) {
+        Observable<Result<HomeInfo>> observable = httpMethods.getCommonService().getHomeInfo(token);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void saveProfile(LifecycleTransformer lifecycle, String token, String phone, String pwd, String sign, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().saveProfile(token, phone, pwd, sign);
+    public void saveProfile(LifecycleTransformer lifecycle, String token, String sn, String name, String headImg, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().saveProfile(token, sn, name, headImg);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void passwordCheck(LifecycleTransformer lifecycle, String token, String phone, String user, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().passwordCheck(token, phone, user);
+    public void passwordCheck(LifecycleTransformer lifecycle, String token, String phone, String password, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().passwordCheck(token, phone, password);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void updatePhone(LifecycleTransformer lifecycle, String token, String phone, String password, String token1, String code, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().updatePhone(token, phone, password, token1, code);
+    public void updatePhone(LifecycleTransformer lifecycle, String token, String phone, String password, String code, String newPhone, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().updatePhone(token, phone, password, code, newPhone);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void updatePassword(LifecycleTransformer lifecycle, String token, String phone, String password, String user, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().updatePassword(token, phone, password, user);
+    public void updatePassword(LifecycleTransformer lifecycle, String token, String phone, String password, String newPassword, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().updatePassword(token, phone, password, newPassword);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void findPassword(LifecycleTransformer lifecycle, String phone, String password, String user, String pwd, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().findPassword(phone, password, user,pwd);
+    public void findPassword(LifecycleTransformer lifecycle, String token, String phone, String password, String code, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().findPassword(token, phone, password,code);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void getRemindItems(LifecycleTransformer lifecycle, String phone, final DefaultCallback<Result<RemindItems>> callback) {
-        Observable<Result<RemindItems>> observable = httpMethods.getCommonService().getRemindItems(phone);
+    public void getRemindItems(LifecycleTransformer lifecycle, String token, final DefaultCallback<Result<RemindItems>> callback) {
+        Observable<Result<RemindItems>> observable = httpMethods.getCommonService().getRemindItems(token);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void saveLicense(LifecycleTransformer lifecycle, String token, String phone, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().saveLicense(token, phone);
+    public void saveLicense(LifecycleTransformer lifecycle, String token, String url, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().saveLicense(token, url);
         httpMethods.call(lifecycle,observable,callback);
     }
 
@@ -499,8 +498,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void getUserInfoOther(LifecycleTransformer lifecycle, String token, String phone, final DefaultCallback<Result<CompanyUserInfo>> callback) {
-        Observable<Result<CompanyUserInfo>> observable = httpMethods.getCommonService().getUserInfoOther(token, phone);
+    public void getUserInfoOther(LifecycleTransformer lifecycle, String token, String targetId, final DefaultCallback<Result<CompanyUserInfo>> callback) {
+        Observable<Result<CompanyUserInfo>> observable = httpMethods.getCommonService().getUserInfoOther(token, targetId);
         httpMethods.call(lifecycle,observable,callback);
     }
 
@@ -511,58 +510,58 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void getUserInfoList(LifecycleTransformer lifecycle, String token, int type, String address, int Page_Size, final DefaultCallback<Result<PageList<CompanyUserInfoRecord>>> callback) {
-        Observable<Result<PageList<CompanyUserInfoRecord>>> observable = httpMethods.getCommonService().getUserInfoList(token, type, address,Page_Size);
+    public void getUserInfoList(LifecycleTransformer lifecycle, String token, int type, String id, int page, final DefaultCallback<Result<PageList<CompanyUserInfoRecord>>> callback) {
+        Observable<Result<PageList<CompanyUserInfoRecord>>> observable = httpMethods.getCommonService().getUserInfoList(token, type, id,page);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void getChatGroup(LifecycleTransformer lifecycle, String phone, final DefaultCallback<Result<String>> callback) {
-        Observable<Result<String>> observable = httpMethods.getCommonService().getChatGroup(phone);
+    public void getChatGroup(LifecycleTransformer lifecycle, String token, final DefaultCallback<Result<String>> callback) {
+        Observable<Result<String>> observable = httpMethods.getCommonService().getChatGroup(token);
         httpMethods.call(lifecycle,observable,callback);
     }
 
 
 
     @Override
-    public void saveFeedback(LifecycleTransformer lifecycle, String token, String phone, String pwd, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().saveFeedback(token, phone, pwd);
+    public void saveFeedback(LifecycleTransformer lifecycle, String token, String content, String pictures, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().saveFeedback(token, content, pictures);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void graph(LifecycleTransformer lifecycle, String token, String phone, String pwd, String name, String sign, final DefaultCallback<Result<TjGraph>> callback) {
-        Observable<Result<TjGraph>> observable =httpMethods.getCommonService().graph(token,phone,pwd,name,sign);
+    public void graph(LifecycleTransformer lifecycle, String token, String phone, String source, String local, String timeType, final DefaultCallback<Result<TjGraph>> callback) {
+        Observable<Result<TjGraph>> observable =httpMethods.getCommonService().graph(token,phone,source,local,timeType);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void group_members(LifecycleTransformer lifecycle, String phone, String pwd, final DefaultCallback<Result<ArrayList<GroupMember>>> callback) {
-        Observable<Result<ArrayList<GroupMember>>> observable = httpMethods.getCommonService().group_members(phone, pwd);
+    public void group_members(LifecycleTransformer lifecycle, String token, String groupId, final DefaultCallback<Result<ArrayList<GroupMember>>> callback) {
+        Observable<Result<ArrayList<GroupMember>>> observable = httpMethods.getCommonService().group_members(token, groupId);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void create_group(LifecycleTransformer lifecycle, String phone, String pwd, int company, int type, final DefaultCallback<Result<BaseGroup>> callback) {
-        Observable<Result<BaseGroup>> observable = httpMethods.getCommonService().create_group(phone, pwd, company, type);
+    public void create_group(LifecycleTransformer lifecycle, String token, String groupName, int isTop, int noNotify, final DefaultCallback<Result<BaseGroup>> callback) {
+        Observable<Result<BaseGroup>> observable = httpMethods.getCommonService().create_group(token, groupName, isTop, noNotify);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void update_group(LifecycleTransformer lifecycle, String token, String token1, String phone, int flag, int type, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().update_group(token, token1, phone, flag,type);
+    public void update_group(LifecycleTransformer lifecycle, String token, String groupId, String groupName, int isTop, int noNotify, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().update_group(token, groupId, groupName, isTop,noNotify);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void group_info(LifecycleTransformer lifecycle, String token, String token1, final DefaultCallback<Result<GroupInfo>> callback) {
-        Observable<Result<GroupInfo>> observable = httpMethods.getCommonService().group_info(token, token1);
+    public void group_info(LifecycleTransformer lifecycle, String token, String groupId, final DefaultCallback<Result<GroupInfo>> callback) {
+        Observable<Result<GroupInfo>> observable = httpMethods.getCommonService().group_info(token, groupId);
         httpMethods.call(lifecycle,observable,callback);
     }
 
     @Override
-    public void exit_group(LifecycleTransformer lifecycle, String token, String token1, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().exit_group(token, token1);
+    public void exit_group(LifecycleTransformer lifecycle, String token, String groupId, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().exit_group(token, groupId);
         httpMethods.call(lifecycle,observable,callback);
     }
 
@@ -573,8 +572,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void remove_group_member(LifecycleTransformer lifecycle, String token, String token1, String token2, final DefaultCallback<Result<Object>> callback) {
-        Observable<Result<Object>> observable = httpMethods.getCommonService().remove_group_member(token, token1, token2);
+    public void remove_group_member(LifecycleTransformer lifecycle, String token, String memberId, String groupId, final DefaultCallback<Result<Object>> callback) {
+        Observable<Result<Object>> observable = httpMethods.getCommonService().remove_group_member(token, memberId, groupId);
         httpMethods.call(lifecycle,observable,callback);
     }
 }
