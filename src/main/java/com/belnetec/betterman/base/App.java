@@ -165,9 +165,9 @@ public class App extends Application {
     QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
 
       @Override
-      public void onViewInitFinished(boolean arg0) {
+      public void onViewInitFinished(boolean x5CoreLoaded) {
         // x5内核初始化完成的回调，为true表示x5内核加载成功，否则表示x5内核加载失败，会自动切换到系统内核。
-        LogUtils.d(" x5內核初始化完成的回调，为true表示x5内核加载成功，否则表示x5内核加载失败，会自动切换到系统内核 : "+arg0);
+        LogUtils.d(" x5內核初始化完成的回调，为true表示x5内核加载成功，否则表示x5内核加载失败，会自动切换到系统内核 : "+x5CoreLoaded);
       }
 
       @Override

@@ -45,10 +45,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 PhoneBindActivity.startActionWx(this, code, info.getName(), info.getHead_image());
                 finish();
             } else {
-                App.getService().wx_login(info.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(r1 -> {
-                    UserInfo user = r1.getData();
+                App.getService().wx_login(info.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(loginResult -> {
+                    UserInfo user = loginResult.getData();
                     if (user == null) {
-                        fail(r1.getMsg());
+                        fail(loginResult.getMsg());
                     } else if (user.getFill_profile() == 0) {
                         PersonInfo2Activity.startAction(this, user);
                         finish();

@@ -42,7 +42,7 @@ public class HaoNanFragment extends BaseFragment<HaoNanPresenter> implements Hao
     @BindView(R.id.iv_matching)
     View iv_matching;
 
-    List<BaseFragment> signFragmentOnes;
+    List<BaseFragment> fragments;
 
     private int index = 0;
     /**
@@ -75,7 +75,7 @@ public class HaoNanFragment extends BaseFragment<HaoNanPresenter> implements Hao
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        signFragmentOnes = new ArrayList<>();
+        fragments = new ArrayList<>();
     }
 
     @Override
@@ -112,17 +112,17 @@ public class HaoNanFragment extends BaseFragment<HaoNanPresenter> implements Hao
      * Only page 0 is told to hide its loading state, and only when it is a SubHaoNan1Fragment.
      */
     public void hideLoad(){
-        if(signFragmentOnes != null && signFragmentOnes.size() > 0 && signFragmentOnes.get(0) instanceof SubHaoNan1Fragment){
-            ((SubHaoNan1Fragment)signFragmentOnes.get(0)).hideLoad();
+        if(fragments != null && fragments.size() > 0 && fragments.get(0) instanceof SubHaoNan1Fragment){
+            ((SubHaoNan1Fragment)fragments.get(0)).hideLoad();
         }
     }
 
     private void initFragments() {
         // Order matters: position 0 must be SubHaoNan1Fragment, because hideLoad and the popup
         // callback both treat element 0 as one. A recreated view keeps the pages it had.
-        if (signFragmentOnes.isEmpty()) {
-            signFragmentOnes.add(SubHaoNan1Fragment.newInstance());
-            signFragmentOnes.add(SubHaoNan2Fragment.newInstance());
+        if (fragments.isEmpty()) {
+            fragments.add(SubHaoNan1Fragment.newInstance());
+            fragments.add(SubHaoNan2Fragment.newInstance());
         }
 
         // Tab titles must follow the same order as the fragments above.
@@ -148,15 +148,15 @@ public class HaoNanFragment extends BaseFragment<HaoNanPresenter> implements Hao
             public void onPageScrollStateChanged(int i) {
             }
         });
-        MagicIndicatorUtil.initMagicIndicatorContacts(vp_content, getContext(), getChildFragmentManager(), magic_indicator, vp_content, Arrays.asList(name_tabs), signFragmentOnes, 20);
+        MagicIndicatorUtil.initMagicIndicatorContacts(vp_content, getContext(), getChildFragmentManager(), magic_indicator, vp_content, Arrays.asList(name_tabs), fragments, 20);
         vp_content.setCurrentItem(index);
         iv_matching.setOnClickListener(v->{
             new XPopup.Builder(getContext())
                     .moveUpToKeyboard(false)
-                    .asCustom(new MatchingPopup(getActivity(), this, new MatchingPopup.Aaa() {
+                    .asCustom(new MatchingPopup(getActivity(), this, new MatchingPopup.OnFilterListener() {
                         @Override
                         public void op(String fAgeRange, String fHeightRange, String fWeightRange, String role) {
-                            ((SubHaoNan1Fragment)signFragmentOnes.get(0)).loadData(fAgeRange, fHeightRange, fWeightRange, role);
+                            ((SubHaoNan1Fragment)fragments.get(0)).loadData(fAgeRange, fHeightRange, fWeightRange, role);
                         }
 
                         @Override

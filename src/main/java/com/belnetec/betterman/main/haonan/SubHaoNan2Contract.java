@@ -21,12 +21,12 @@ public class SubHaoNan2Contract {
 
         void loadError();
 
-        void setData(List<PersonInfoExtPro> list5s);
+        void setData(List<PersonInfoExtPro> list);
 
         /**
          * When hasMore is false, paging stops after this batch.
          */
-        void addData(List<PersonInfoExtPro> list5s,boolean hasMore);
+        void addData(List<PersonInfoExtPro> list,boolean hasMore);
 
         void netError();
     }

@@ -229,9 +229,9 @@ public class SubHaoNan2Fragment extends BaseFragment<SubHaoNan2Presenter> implem
     }
 
     @Override
-    public void setData(List<PersonInfoExtPro> list5s) {
+    public void setData(List<PersonInfoExtPro> list) {
         pageStateManager.showContent();
-        adapter.setNewData(list5s);
+        adapter.setNewData(list);
         refreshLayout.finishRefresh();
         // The location is updated only when the host is IndexHaoNanAppActivity.
         if(getActivity() instanceof IndexHaoNanAppActivity){
@@ -240,11 +240,11 @@ public class SubHaoNan2Fragment extends BaseFragment<SubHaoNan2Presenter> implem
     }
 
     @Override
-    public void addData(List<PersonInfoExtPro> list5s,boolean hasMore) {
-        adapter.addData(list5s);
+    public void addData(List<PersonInfoExtPro> list,boolean hasMore) {
+        adapter.addData(list);
         // An absent or empty batch also ends paging. Otherwise loadMoreComplete re-arms the next
         // load-more trigger.
-        if (!hasMore || list5s == null || list5s.size() == 0) {
+        if (!hasMore || list == null || list.size() == 0) {
             adapter.loadMoreEnd();
         } else {
             adapter.loadMoreComplete();

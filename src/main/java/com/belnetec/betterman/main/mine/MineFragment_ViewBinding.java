@@ -24,9 +24,9 @@ public class MineFragment_ViewBinding implements Unbinder {
 
   /**
    * Views with a click listener are also kept here, so unbind can detach each listener after the
-   * fragment fields are nulled. This field holds the ll_top view, not ll_1 to ll_3.
+   * fragment fields are nulled.
    */
-  private View ll123;
+  private View ll_top;
 
   private View tv_feedback;
 
@@ -51,7 +51,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // throws if the id is not in the layout, and the message names the field or method.
     view = Utils.findRequiredView(source, R.id.ll_top, "field 'll_top' and method 'll_top'");
     target.ll_top = view;
-    ll123 = view;
+    ll_top = view;
     // DebouncingOnClickListener drops clicks that arrive before it re-enables itself on the main
     // thread, so a quick double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -151,8 +151,8 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the anonymous classes from keeping the fragment reachable after
     // unbind.
-    ll123.setOnClickListener(null);
-    ll123 = null;
+    ll_top.setOnClickListener(null);
+    ll_top = null;
     tv_feedback.setOnClickListener(null);
     tv_feedback = null;
     tv_setting.setOnClickListener(null);

@@ -28,22 +28,22 @@ public class MinePresenter extends BasePresenter<CommonRepository,MineContract.V
         // delivered after the fragment is gone.
         mModel.my_profile(rxFragment.bindToLifecycle(), new DefaultCallback<Result<PersonInfoDetail>>(rxFragment.getView()) {
             @Override
-            public boolean onResultOk(int what, Result<PersonInfoDetail> data) {
-                mView.setInfo(data.getData());
-                return super.onResultOk(what, data);
+            public boolean onResultOk(int code, Result<PersonInfoDetail> result) {
+                mView.setInfo(result.getData());
+                return super.onResultOk(code, result);
             }
 
             @Override
-            public boolean onResultOtherError(int what, Result.Error b) {
+            public boolean onResultOtherError(int code, Result.Error error) {
                 // On a server error the view gets null, so setInfo must handle a missing profile.
                 mView.setInfo(null);
-                return super.onResultOtherError(what, b);
+                return super.onResultOtherError(code, error);
             }
 
             @Override
-            public boolean onCallException(Throwable throwable, Result.Error nowError) {
+            public boolean onCallException(Throwable throwable, Result.Error error) {
                 mView.setException();
-                return super.onCallException(throwable, nowError);
+                return super.onCallException(throwable, error);
             }
 
             @Override

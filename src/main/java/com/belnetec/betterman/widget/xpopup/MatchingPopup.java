@@ -56,7 +56,7 @@ public class MatchingPopup extends BottomPopupView {
     TextView tv_location;
     View iv_location_progress, ll_dw;
 
-    private Aaa filterListener;
+    private OnFilterListener filterListener;
     private Context mContext;
     private Fragment fragment;
     /**
@@ -71,12 +71,12 @@ public class MatchingPopup extends BottomPopupView {
     private RxPermissions rxPermissions;
 
 
-    public MatchingPopup(@NonNull Context context, Fragment fragment,Aaa f
+    public MatchingPopup(@NonNull Context context, Fragment fragment,OnFilterListener filterListener
             ,float fAgeMin,float fAgeMax,float fHeightMin,float fHeightMax,float fWeightMin,float fWeightMax,String role) {
         super(context);
         this.mContext = context;
         this.fragment = fragment;
-        this.filterListener=f;
+        this.filterListener=filterListener;
 
         this.fAgeMin=fAgeMin;
         this.fAgeMax=fAgeMax;
@@ -368,15 +368,15 @@ public class MatchingPopup extends BottomPopupView {
      * thumb at max shows "≥left", and anything else shows "left~right". Comparisons use whole
      * numbers only, so 60.7 and 60 count as equal.
      */
-    private void setSeek(float min, float max, String type, TextView tv, RangeSeekBar rsb, float progressMin,float progressMax) {
+    private void setSeek(float min, float max, String unit, TextView tv, RangeSeekBar rsb, float progressMin,float progressMax) {
         rsb.setSeekBarMode(RangeSeekBar.SEEKBAR_MODE_RANGE);
         rsb.setRange(min, max, 0);
         rsb.setProgress(progressMin, progressMax);
         if ((int) min == (int) progressMin && (int) max == (int) progressMax) {
             tv.setText("不限");
         } else if ((int) max == (int) progressMax) {
-            tv.setText("≥" + (int) progressMin + (type));
-        } else tv.setText((int) progressMin + "~" + (int) progressMax + (type));
+            tv.setText("≥" + (int) progressMin + (unit));
+        } else tv.setText((int) progressMin + "~" + (int) progressMax + (unit));
         rsb.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
@@ -384,14 +384,14 @@ public class MatchingPopup extends BottomPopupView {
                 // label shows max−1 (61 shows "60"); otherwise it shows the single value.
                 if ((int) leftValue == (int) rightValue) {
                     if ((int) leftValue == (int) max)
-                        tv.setText((int) rightValue - 1 + type);
-                    else tv.setText((int) leftValue + type);
+                        tv.setText((int) rightValue - 1 + unit);
+                    else tv.setText((int) leftValue + unit);
                 } else {
                     if ((int) leftValue == (int) min && (int) rightValue == (int) max) {
                         tv.setText("不限");
                     } else if ((int) rightValue == (int) max) {
-                        tv.setText("≥" + (int) leftValue + type);
-                    } else tv.setText((int) leftValue + "~" + (int) rightValue + type);
+                        tv.setText("≥" + (int) leftValue + unit);
+                    } else tv.setText((int) leftValue + "~" + (int) rightValue + unit);
                 }
                 // The raw float is stored by the bar's view id. A bar with any other id updates
                 // only its label.
@@ -455,7 +455,7 @@ public class MatchingPopup extends BottomPopupView {
      * Replaces the listener given to the constructor. With null, commit skips both callbacks but
      * still dismisses.
      */
-    public void setAaa(Aaa filterListener) {
+    public void setOnFilterListener(OnFilterListener filterListener) {
         this.filterListener = filterListener;
     }
 
@@ -463,7 +463,7 @@ public class MatchingPopup extends BottomPopupView {
      * data() receives the truncated thumb values and the role codes. op() receives the parsed
      * label strings and the role codes.
      */
-    public interface Aaa {
+    public interface OnFilterListener {
         void data(int ageMin, int ageMax, int heightMin, int heightMax, int weightMin, int weightMax, String roleIds);
 
         void op(String age, String height, String weight, String role);

@@ -15,15 +15,15 @@ import com.belnetec.betterman.util.haonan.DoubleUtils;
  */
 
 public class MorePopup extends BottomPopupView {
-    private Aaa moreListener;
+    private OnMoreListener moreListener;
     /**
-     * s must be non-null, because every action reads its id or its share fields.
+     * shareUser must be non-null, because every action reads its id or its share fields.
      */
-    private ShareUserHaonan s;
+    private ShareUserHaonan shareUser;
 
-    public MorePopup(@NonNull Context context,ShareUserHaonan s,Aaa moreListener) {
+    public MorePopup(@NonNull Context context,ShareUserHaonan shareUser,OnMoreListener moreListener) {
         super(context);
-        this.s=s;
+        this.shareUser=shareUser;
         this.moreListener=moreListener;
     }
 
@@ -48,8 +48,8 @@ public class MorePopup extends BottomPopupView {
             if (moreListener != null) {
                 // Status 0 comes from tv_wx and 1 from tv_pyq. Both share the same link,
                 // BASE_URL_WEB_USER followed by the user id.
-                moreListener.wx_share(0, URLConstant.BASE_URL_WEB_USER+ s.getId(),s.getHead_img(),
-                        s.getName(), s.getContent());
+                moreListener.wx_share(0, URLConstant.BASE_URL_WEB_USER+ shareUser.getId(),shareUser.getHead_img(),
+                        shareUser.getName(), shareUser.getContent());
                 dismiss();
             }
         });
@@ -59,8 +59,8 @@ public class MorePopup extends BottomPopupView {
             }
 
             if (moreListener != null) {
-                moreListener.wx_share(1,URLConstant.BASE_URL_WEB_USER+ s.getId(),s.getHead_img(),
-                        s.getName(), s.getContent());
+                moreListener.wx_share(1,URLConstant.BASE_URL_WEB_USER+ shareUser.getId(),shareUser.getHead_img(),
+                        shareUser.getName(), shareUser.getContent());
                 dismiss();
             }
         });
@@ -71,8 +71,8 @@ public class MorePopup extends BottomPopupView {
             if (moreListener != null) {
                 // shareToQQ takes the title and description before the picture, unlike wx_share,
                 // which takes the picture first.
-                moreListener.shareToQQ(URLConstant.BASE_URL_WEB_USER+s.getId()
-                        ,s.getName(),s.getContent(),s.getHead_img());
+                moreListener.shareToQQ(URLConstant.BASE_URL_WEB_USER+shareUser.getId()
+                        ,shareUser.getName(),shareUser.getContent(),shareUser.getHead_img());
                 dismiss();
             }
         });
@@ -87,7 +87,7 @@ public class MorePopup extends BottomPopupView {
             }
 
             if (moreListener != null)
-                moreListener.userBlock(s.getId());
+                moreListener.userBlock(shareUser.getId());
 
             dismiss();
         });
@@ -97,7 +97,7 @@ public class MorePopup extends BottomPopupView {
             }
 
             if (moreListener != null)
-                moreListener.userReport(s.getId());
+                moreListener.userReport(shareUser.getId());
             dismiss();
         });
 
@@ -128,7 +128,7 @@ public class MorePopup extends BottomPopupView {
         return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 
-    public interface Aaa {
+    public interface OnMoreListener {
         void wx_share(int status, String url, String pic, String title, String desc);
 
         void shareToQQ(String url,String title,String content,String thumb_pic);

@@ -47,19 +47,19 @@ public class PostHaonanAdapter extends BaseQuickAdapter<PostHaonan, BaseViewHold
         // cell is (1080-60-30)/2 = 495 px.
         int totalWidth = ConvertUtils.dp2px(360);
         int space = ConvertUtils.dp2px(10);
-        int w = (totalWidth - ConvertUtils.dp2px(20) - space * 2) / 3;
-        int w2 = (totalWidth - ConvertUtils.dp2px(20) - space) / 2;
-        int w3 = ConvertUtils.dp2px(135);
-        int h3 = ConvertUtils.dp2px(155);
+        int gridSize = (totalWidth - ConvertUtils.dp2px(20) - space * 2) / 3;
+        int halfWidth = (totalWidth - ConvertUtils.dp2px(20) - space) / 2;
+        int fullWidth = ConvertUtils.dp2px(135);
+        int fullHeight = ConvertUtils.dp2px(155);
         // These three LayoutParams objects are shared by every image view this adapter creates, so
         // changing one resizes all of them.
-        gridParams = new FlexboxLayout.LayoutParams(w, w);
+        gridParams = new FlexboxLayout.LayoutParams(gridSize, gridSize);
         gridParams.setMargins(0, 0, 0, space);
         // Half cells are 15 px taller than wide.
-        halfParams = new FlexboxLayout.LayoutParams(w2, w2 + 15);
+        halfParams = new FlexboxLayout.LayoutParams(halfWidth, halfWidth + 15);
         halfParams.setMargins(0, 0, 0, space);
 
-        fullParams = new FlexboxLayout.LayoutParams(w3, h3);
+        fullParams = new FlexboxLayout.LayoutParams(fullWidth, fullHeight);
         fullParams.setMargins(0, 0, 0, space);
 
         radius = ConvertUtils.dp2px(4);
@@ -341,10 +341,10 @@ public class PostHaonanAdapter extends BaseQuickAdapter<PostHaonan, BaseViewHold
                 new XPopup.Builder(iv.getContext())
                         .asImageViewer(iv, position, data, new OnSrcViewUpdateListener() {
                             @Override
-                            public void onSrcViewUpdate(ImageViewerPopupView popupView, int position1) {
+                            public void onSrcViewUpdate(ImageViewerPopupView popupView, int currentPosition) {
                                 // Assumes child i of the flexbox is the image view for image i.
                                 // This holds because images are added first and in order.
-                                popupView.updateSrcView((ImageView) fbl.getChildAt(position1));
+                                popupView.updateSrcView((ImageView) fbl.getChildAt(currentPosition));
                             }
                         }, new ImageLoader())
                         .show();

@@ -23,8 +23,8 @@ public class SideHaonanAdapter extends BaseQuickAdapter<PersonInfoExtPro, BaseVi
         ImageUtil.loadImgRound(mContext, item.getHead_img() + "-thumb", helper.getView(R.id.iv), 12);
         // Distance arrives as a numeric string and is scaled by 1000 before formatting, so "1.5"
         // becomes 1500. A null or non-numeric string throws.
-        double d = Double.parseDouble(item.getDistance());
-        helper.setText(R.id.tv1, AppStringUtil.distanceToString(d * 1000));
+        double distanceKm = Double.parseDouble(item.getDistance());
+        helper.setText(R.id.tv1, AppStringUtil.distanceToString(distanceKm * 1000));
         // Names longer than 6 characters are cut, so "abcdefgh" becomes "abcdef...".
         if (!StringUtils.isEmpty(item.getUser_name()))
             helper.setText(R.id.tv2, item.getUser_name().length() > 6 ? item.getUser_name().substring(0, 6) + "..." : item.getUser_name());

@@ -21,8 +21,8 @@ public class TopicHaonanAdapter extends BaseQuickAdapter<BottomTopicItem, BaseVi
         super(layoutResId, data);
     }
 
-    public void isShowRank(boolean b) {
-        isShowRank = b;
+    public void isShowRank(boolean showRank) {
+        isShowRank = showRank;
     }
 
     @Override

@@ -94,8 +94,8 @@ public class LoginAccountActivity extends BaseActivity {
                     if (r.getData() == null) throw new Exception(r.getMsg());
                     UserInfo userInfo = r.getData();
                     userInfo.setPhone(phone);
-                    return StringUtils.isEmpty(userInfo.getSn()) ? App.getService().get_im_id().map(r1 -> {
-                        userInfo.setSn(r1.getData());
+                    return StringUtils.isEmpty(userInfo.getSn()) ? App.getService().get_im_id().map(imIdResult -> {
+                        userInfo.setSn(imIdResult.getData());
                         return userInfo;
                     }) : Observable.just(userInfo);
                 })

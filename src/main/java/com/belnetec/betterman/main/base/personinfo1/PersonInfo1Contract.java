@@ -15,6 +15,6 @@ public class PersonInfo1Contract {
     public interface Presenter extends IPresenter {
         void getMyInfo();
 
-        void saveInfo(boolean sex,String iconUrl,String avatarUrl,long birthday,int provinceId,int cityId,String user_remark,int heightMin,int heightMax);
+        void saveInfo(boolean headChanged,String headImg,String name,long birthday,int height,int role,String intro,int weight,int love);
     }
 }

@@ -15,6 +15,6 @@ public class PersonInfo2Contract {
         /**
          * @param birthday 毫秒；role -1 表示未选
          */
-        void save_profile(String head_img, String name, long birthday, int height, int role, String otherInfo, int category, int status);
+        void save_profile(String head_img, String name, long birthday, int height, int role, String intro, int weight, int love);
     }
 }

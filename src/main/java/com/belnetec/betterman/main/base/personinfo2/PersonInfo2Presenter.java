@@ -26,7 +26,7 @@ public class PersonInfo2Presenter extends BasePresenter<CommonRepository, Person
      * because no request is made and onFinish never runs.
      */
     @Override
-    public void save_profile(final String head_img, final String name, long birthday, int height, int role, String otherInfo,int category,int status) {
+    public void save_profile(final String head_img, final String name, long birthday, int height, int role, String intro,int weight,int love) {
         if (StringUtils.isEmpty(head_img)){
             mView.showMsg("请上传头像");
             mView.setLoadingIndicator(false);
@@ -55,8 +55,8 @@ public class PersonInfo2Presenter extends BasePresenter<CommonRepository, Person
         }
 
         // birthday is sent divided by 1000 using integer division, e.g. 946684800000 goes out as
-        // 946684800. otherInfo, category and status are sent unchecked.
-        mModel.save_profile(rxFragment.bindToLifecycle(),head_img,name,birthday/1000,height,role,otherInfo,category,status,new DefaultCallback<Result<PersonInfo>>(rxFragment.getView()){
+        // 946684800. intro, weight and love are sent unchecked.
+        mModel.save_profile(rxFragment.bindToLifecycle(),head_img,name,birthday/1000,height,role,intro,weight,love,new DefaultCallback<Result<PersonInfo>>(rxFragment.getView()){
             @Override
             public boolean onResultOk(int code, Result<PersonInfo> result) {
                 // The cached user info is updated with the saved name and avatar so local data

@@ -35,8 +35,8 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
     public void sendCode(String phone) {
         mModel.sendCode(rxFragment.bindToLifecycle(), phone, 0, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
             @Override
-            public boolean onResultOk(int c, Result<Object> o) {
-                return super.onResultOk(c, o);
+            public boolean onResultOk(int code, Result<Object> result) {
+                return super.onResultOk(code, result);
             }
 
             @Override
@@ -51,9 +51,9 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
         mView.setLoadingIndicator(true);
         mModel.checkCode(rxFragment.bindToLifecycle(), phone, code, 0, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
             @Override
-            public boolean onResultOk(int c, Result<Object> o) {
-                mView.checkCodeResult(o.getMsg(), true);
-                return super.onResultOk(c, o);
+            public boolean onResultOk(int code, Result<Object> result) {
+                mView.checkCodeResult(result.getMsg(), true);
+                return super.onResultOk(code, result);
             }
 
             @Override
@@ -81,8 +81,8 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
                     if (StringUtils.isEmpty(userInfo.getSn())) {
                         observable = App.getService().get_im_id()
                                 .subscribeOn(Schedulers.io())
-                                .map(r1 -> {
-                                    userInfo.setSn(r1.getData());
+                                .map(imIdResult -> {
+                                    userInfo.setSn(imIdResult.getData());
                                     return userInfo;
                                 });
                     } else {
@@ -142,8 +142,8 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
                     if (StringUtils.isEmpty(userInfo.getSn())) {
                         observable = App.getService().get_im_id()
                                 .subscribeOn(Schedulers.io())
-                                .map(r1 -> {
-                                    userInfo.setSn(r1.getData());
+                                .map(imIdResult -> {
+                                    userInfo.setSn(imIdResult.getData());
                                     return userInfo;
                                 });
                     } else {

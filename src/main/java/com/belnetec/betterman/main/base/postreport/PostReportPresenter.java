@@ -21,7 +21,7 @@ public class PostReportPresenter extends BasePresenter<CommonRepository, PostRep
 	}
 
 	@Override
-	public void postReport(String type, String id, String content, String imgs) {
+	public void postReport(String cid, String postId, String content, String imgs) {
 		// Text over 1000 characters shows a tip and sends nothing. content must not be null.
 		if (content.length() > 1000) {
 			mView.showTips("详细描述信息，字数不超过1000。");
@@ -29,13 +29,13 @@ public class PostReportPresenter extends BasePresenter<CommonRepository, PostRep
 		}
 		mView.setLoadingIndicator(true);
 		// bindToLifecycle ties the request to the fragment's lifecycle. The repository takes the
-		// target id before the type (forum/report's post_id, then cid).
-		mModel.report(rxFragment.bindToLifecycle(), id, type, content, imgs, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
+		// post id before the comment id (forum/report's post_id, then cid).
+		mModel.report(rxFragment.bindToLifecycle(), postId, cid, content, imgs, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
 			@Override
 			public void onFinish() {
 				super.onFinish();
-				PostReportPresenter.this.mView.setLoadingIndicator(false);
-				PostReportPresenter.this.mView.postReportOk();
+				mView.setLoadingIndicator(false);
+				mView.postReportOk();
 			}
 		});
 	}

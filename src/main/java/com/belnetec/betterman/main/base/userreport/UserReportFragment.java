@@ -195,20 +195,20 @@ public class UserReportFragment extends BaseFragment<UserReportPresenter> implem
             frameLayout.setLayoutParams(flParam);
             ImageView imageView = new ImageView(getContext());
             imageView.setImageResource(R.drawable.image_placeholder);
-            FrameLayout.LayoutParams labelParam = new FrameLayout.LayoutParams(ConvertUtils.dp2px(100) , ConvertUtils.dp2px(100));
+            FrameLayout.LayoutParams imageParam = new FrameLayout.LayoutParams(ConvertUtils.dp2px(100) , ConvertUtils.dp2px(100));
             ImageUtil.loadImg(getContext(), path,imageView);
-            labelParam.gravity = Gravity.CENTER;
-            imageView.setLayoutParams(labelParam);
+            imageParam.gravity = Gravity.CENTER;
+            imageView.setLayoutParams(imageParam);
             //添加图片
             frameLayout.addView(imageView);
 
             //添加删除标志
             ImageView labelImgView = new ImageView(getContext());
             labelImgView.setImageResource(R.drawable.ic_file_cancel_24dp);
-            FrameLayout.LayoutParams imgParam = new FrameLayout.LayoutParams(ConvertUtils.dp2px(20) , ConvertUtils.dp2px(20));
-            imgParam.setMargins(0, 0, 0, 0);
-            imgParam.gravity = Gravity.RIGHT;
-            labelImgView.setLayoutParams(imgParam);
+            FrameLayout.LayoutParams labelParam = new FrameLayout.LayoutParams(ConvertUtils.dp2px(20) , ConvertUtils.dp2px(20));
+            labelParam.setMargins(0, 0, 0, 0);
+            labelParam.gravity = Gravity.RIGHT;
+            labelImgView.setLayoutParams(labelParam);
             frameLayout.addView(labelImgView);
 
             frameLayout.setOnClickListener(v -> {

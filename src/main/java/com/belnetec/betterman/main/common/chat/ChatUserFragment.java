@@ -75,7 +75,7 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
     private String username;
 
     private String title;
-    private String cid;
+    private String userId;
 
     private String otherNickName;
     private String otherHeaderImage;
@@ -129,7 +129,7 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
         headImageUrl = getArguments().getString("headImageUrl");
         username = getArguments().getString("username");
         title = getArguments().getString("conversationTitle");
-        cid = getArguments().getString("userId");
+        userId = getArguments().getString("userId");
         mMsgId = getArguments().getString("extra_message_id_goto");
 
         super.onActivityCreated(savedInstanceState);
@@ -482,9 +482,9 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
      */
     private boolean judgeIsContainAlreadyGet() {
         if (StringUtils.isEmpty(mMsgId)) return true;
-        List<EMMessage> allcurrentMessages1 = conversation.getAllMessages();
-        for (int i = 0; i < allcurrentMessages1.size(); i++) {
-            if (TextUtils.equals(allcurrentMessages1.get(i).getMsgId(), mMsgId)) {
+        List<EMMessage> loadedMessages = conversation.getAllMessages();
+        for (int i = 0; i < loadedMessages.size(); i++) {
+            if (TextUtils.equals(loadedMessages.get(i).getMsgId(), mMsgId)) {
                 //能定位找到当前的弹出
                 int finalI = i;
                 // Deferred so setSelection runs on a later UI pass rather than during the current
@@ -496,7 +496,7 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
             }
         }
         // Remembers the last loaded message id as the starting point for the next history load.
-        mLastedMsg = allcurrentMessages1.get(allcurrentMessages1.size() - 1).getMsgId();
+        mLastedMsg = loadedMessages.get(loadedMessages.size() - 1).getMsgId();
         return false;
     }
 

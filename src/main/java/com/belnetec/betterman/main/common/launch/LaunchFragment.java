@@ -143,31 +143,31 @@ public class LaunchFragment extends BaseFragment<LaunchPresenter> implements Lau
             IndexHaoNanAppActivity.startAction(getActivity());
         }else{
             try{
-                Intent intent1 = new Intent(getContext(), IndexHaoNanAppActivity.class);
-                Intent intent2 = new Intent();
+                Intent mainIntent = new Intent(getContext(), IndexHaoNanAppActivity.class);
+                Intent targetIntent = new Intent();
                 if(StringUtils.isEmpty(getArguments().getString("_package"))){
-                    intent2.setClass(getContext(), Class.forName(getArguments().getString("_activity")));
-                    intent2.putExtras(getArguments());
+                    targetIntent.setClass(getContext(), Class.forName(getArguments().getString("_activity")));
+                    targetIntent.putExtras(getArguments());
                 }else{
                     String __package = getArguments().getString("_package");
                     String __activity = getArguments().getString("_activity");
                     String __appPath = getArguments().getString("_appPath");
                     String __url = getArguments().getString("_url");
                     if(AppUtils.isAppInstalled(__package)){
-                        intent2.setAction(Intent.ACTION_VIEW);
-                        intent2.setData(Uri.parse(__appPath));
-                        intent2.setClassName(__package, __activity);
+                        targetIntent.setAction(Intent.ACTION_VIEW);
+                        targetIntent.setData(Uri.parse(__appPath));
+                        targetIntent.setClassName(__package, __activity);
                     }else{
                         if(StringUtils.isEmpty(__url)){
                             ToastUtils.showLong(R.string.param_error);
                             return;
                         }else{
-                            intent2.setAction(Intent.ACTION_VIEW);
-                            intent2.setData(Uri.parse(__url));
+                            targetIntent.setAction(Intent.ACTION_VIEW);
+                            targetIntent.setData(Uri.parse(__url));
                         }
                     }
                 }
-                ActivityUtils.startActivities(new Intent[]{ intent1, intent2 });
+                ActivityUtils.startActivities(new Intent[]{ mainIntent, targetIntent });
             }catch (Exception e){
                 ToastUtils.showLong(R.string.param_error);
             }

@@ -51,7 +51,7 @@ import java.util.List;
 /**
  * 个人资料页：资料（user/view_profile）、他的动态（forum/list_user）、关注、聊天，更多里分享、拉黑、举报
  */
-public class InfoDetailActivity extends BaseActivity implements MorePopup.Aaa {
+public class InfoDetailActivity extends BaseActivity implements MorePopup.OnMoreListener {
     private CommonRepository repository;
     private String userId;
     private PersonInfoDetail info;

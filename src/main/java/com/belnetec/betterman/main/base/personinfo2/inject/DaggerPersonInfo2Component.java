@@ -51,8 +51,8 @@ public final class DaggerPersonInfo2Component implements PersonInfo2Component {
   }
 
   @Override
-  public void inject(PersonInfo2Fragment PersonInfo2Fragment) {
-    injectPersonInfo2Fragment(PersonInfo2Fragment);
+  public void inject(PersonInfo2Fragment personInfo2Fragment) {
+    injectPersonInfo2Fragment(personInfo2Fragment);
   }
 
   private PersonInfo2Fragment injectPersonInfo2Fragment(PersonInfo2Fragment instance) {

@@ -12,5 +12,5 @@ import dagger.Component;
 @FragmentScope
 @Component(dependencies = AppComponent.class,modules = PersonInfo2Module.class)
 public interface PersonInfo2Component {
-    void inject(PersonInfo2Fragment PersonInfo2Fragment);
+    void inject(PersonInfo2Fragment personInfo2Fragment);
 }

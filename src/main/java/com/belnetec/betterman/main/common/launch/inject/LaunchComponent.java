@@ -11,5 +11,5 @@ import dagger.Component;
     dependencies = AppComponent.class,
     modules = LaunchModule.class)
 public interface LaunchComponent {
-  void inject(LaunchFragment LaunchFragment);
+  void inject(LaunchFragment launchFragment);
 }
