@@ -29,8 +29,8 @@ public class CardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_haonan_card, container, false);
         // 在这里面添加数据
-        TextView textView = (TextView) view.findViewById(R.id.tv_text);
-        ImageView iv = (ImageView) view.findViewById(R.id.iv);
+        TextView textView = view.findViewById(R.id.tv_text);
+        ImageView iv = view.findViewById(R.id.iv);
         // getArguments() is non-null only when the fragment was built through newInstance.
         String url = getArguments().getString("img");
         GlideApp.with(getContext()).load(url).into(iv);

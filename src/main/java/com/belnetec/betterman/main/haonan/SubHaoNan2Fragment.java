@@ -181,8 +181,7 @@ public class SubHaoNan2Fragment extends BaseFragment<SubHaoNan2Presenter> implem
     }
 
     protected View getNoMoreView() {
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.view_haonan_page_empty,null,false);
-        return inflate;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.view_haonan_page_empty,null,false);
     }
 
 

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.belnetec.betterman.R;
 import com.belnetec.betterman.base.App;
+import com.belnetec.betterman.base.GlobalVariable;
 import com.belnetec.betterman.base.mvp.BaseFragment;
 import com.belnetec.betterman.data.bean.Result;
 import com.belnetec.betterman.data.bean.haonan.CodeHaonan;
@@ -132,7 +133,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
         // Uses a fixed 360dp width, not the screen width: 360 - 20 - 2*10 = 320dp, split in three.
         // At density 3 that is 960px / 3 = 320px per thumbnail.
-        int width = ConvertUtils.dp2px(360) - ConvertUtils.dp2px(20)-ConvertUtils.dp2px(10)*2;
+        int width = ConvertUtils.dp2px(GlobalVariable.ADAPT_SCREEN_SIZE) - ConvertUtils.dp2px(20)-ConvertUtils.dp2px(10)*2;
         int imgWidth = width/3;
         lp = new LinearLayout.LayoutParams(imgWidth,imgWidth);
         // This lp is shared by every thumbnail, and the last one also gets the 10dp right margin.

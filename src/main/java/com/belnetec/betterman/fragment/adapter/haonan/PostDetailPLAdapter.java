@@ -10,7 +10,6 @@ import android.text.method.MovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -53,7 +52,7 @@ public class PostDetailPLAdapter extends BaseQuickAdapter<CommentHaonan,BaseView
         }
         helper.addOnClickListener(R.id.iv_head);
         helper.addOnClickListener(R.id.root);
-        ImageUtil.loadHeadImg(mContext,item.getHead_img(),(ImageView)helper.getView(R.id.iv_head));
+        ImageUtil.loadHeadImg(mContext,item.getHead_img(),helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_name,item.getUser_name());
         // Timeline is in seconds and the formatter takes milliseconds, e.g. 1700000000 becomes
         // 1700000000000. The 1000L keeps the product in long so it does not overflow int.
@@ -117,9 +116,9 @@ public class PostDetailPLAdapter extends BaseQuickAdapter<CommentHaonan,BaseView
         }
         helper.addOnClickListener(R.id.iv_like);
         if (item.getIs_like()==1){
-            ImageUtil.loadImg(mContext,R.drawable.haonan_ic_discover_aixin_like,(ImageView)helper.getView(R.id.iv_like));
+            ImageUtil.loadImg(mContext,R.drawable.haonan_ic_discover_aixin_like,helper.getView(R.id.iv_like));
         }else {
-            ImageUtil.loadImg(mContext,R.drawable.haonan_ic_discover_aixin,(ImageView)helper.getView(R.id.iv_like));
+            ImageUtil.loadImg(mContext,R.drawable.haonan_ic_discover_aixin,helper.getView(R.id.iv_like));
         }
         // setGone(true) makes ll_reply visible. Its children are cleared first because a recycled
         // holder still holds the reply views of its previous item.

@@ -21,6 +21,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.belnetec.betterman.R;
+import com.belnetec.betterman.base.GlobalVariable;
 import com.belnetec.betterman.data.bean.haonan.PostHaonan;
 import com.belnetec.betterman.data.bean.haonan.TopicHaonan;
 import com.belnetec.betterman.data.sp.UserShared;
@@ -45,7 +46,7 @@ public class PostHaonanAdapter extends BaseQuickAdapter<PostHaonan, BaseViewHold
         // Sizes assume a 360dp wide screen. Each term is converted to px separately. At density 3:
         // total 1080, space 30, margin 60, so a grid cell is (1080-60-60)/3 = 320 px and a half
         // cell is (1080-60-30)/2 = 495 px.
-        int totalWidth = ConvertUtils.dp2px(360);
+        int totalWidth = ConvertUtils.dp2px(GlobalVariable.ADAPT_SCREEN_SIZE);
         int space = ConvertUtils.dp2px(10);
         int gridSize = (totalWidth - ConvertUtils.dp2px(20) - space * 2) / 3;
         int halfWidth = (totalWidth - ConvertUtils.dp2px(20) - space) / 2;

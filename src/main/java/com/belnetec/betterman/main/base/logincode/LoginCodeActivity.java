@@ -29,9 +29,7 @@ public class LoginCodeActivity extends BaseActivity {
 
     @Override
     protected View initView() {
-        LayoutInflater layoutInflater = LayoutInflater.from(this);
-        View view = layoutInflater.inflate(R.layout.activity_base1, null);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.activity_base1, null);
     }
 
     @Override

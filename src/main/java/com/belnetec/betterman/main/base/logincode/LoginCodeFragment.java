@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belnetec.betterman.R;
 import com.belnetec.betterman.base.App;
+import com.belnetec.betterman.base.GlobalVariable;
 import com.belnetec.betterman.base.mvp.BaseFragment;
 import com.belnetec.betterman.data.bean.Result;
 import com.belnetec.betterman.data.bean.UserInfo;
@@ -114,8 +115,7 @@ public class LoginCodeFragment extends BaseFragment<LoginCodePresenter> implemen
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The clear button shows only while the field has text. Setting "" from it hides
                 // the button again through this callback.
-                int length = s.length();
-                iv_clear.setVisibility(length == 0 ? View.GONE : View.VISIBLE);
+                iv_clear.setVisibility(s.length() == 0 ? View.GONE : View.VISIBLE);
             }
 
             @Override
@@ -207,7 +207,7 @@ public class LoginCodeFragment extends BaseFragment<LoginCodePresenter> implemen
                 String finalAccess_token = access_token;
                 // qq_info reports whether this QQ account is registered. An is_reg of 1 goes on to
                 // qq_login, and any other value builds a local result.
-                App.getService().qq_info(openid, access_token, "YOUR_QQ_APP_ID")
+                App.getService().qq_info(openid, access_token, GlobalVariable.QQ_APP_ID)
                         .flatMap(qqRtnResult -> {
                             if (qqRtnResult.getData().getIs_reg() == 1) {
                                 return App.getService().qq_login(finalOpenid, finalAccess_token);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.belnetec.betterman.widget.xpopup.CustomInputConfirmPopupView;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
@@ -90,7 +92,7 @@ public class PostReportFragment extends BaseFragment<PostReportPresenter> implem
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             localImg.addAll(ImageUtil.getMultipleSelectorImage(data));
             updateListImg();
         }
@@ -189,7 +191,7 @@ public class PostReportFragment extends BaseFragment<PostReportPresenter> implem
         input.inputContent = et.getText().toString();
         input.setListener(text -> et.setText(text), null);
         input.setMaxLength(1000);
-        input.setInputType(1);
+        input.setInputType(InputType.TYPE_CLASS_TEXT);
         new XPopup.Builder(getContext()).asCustom(input).show();
     }
 }

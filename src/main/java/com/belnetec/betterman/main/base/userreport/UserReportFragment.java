@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
@@ -161,7 +163,7 @@ public class UserReportFragment extends BaseFragment<UserReportPresenter> implem
             switch (requestCode) {
 
                 //多选图片选择
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // New picks are appended to earlier ones, then the whole strip is rebuilt from
                     // the list.
                     localImg.addAll(ImageUtil.getMultipleSelectorImage(data));
@@ -346,7 +348,7 @@ public class UserReportFragment extends BaseFragment<UserReportPresenter> implem
         // The popup is prefilled with the current text, and confirmed input replaces et's text.
         // Input is capped at 1000 characters, the same limit commit checks.
         new XPopup.Builder(getContext())
-                .asCustom(getInputConfirmPopupView("", "请输入","",et.getText().toString() , data -> et.setText(data), null, 1000, 1))
+                .asCustom(getInputConfirmPopupView("", "请输入","",et.getText().toString() , data -> et.setText(data), null, 1000, InputType.TYPE_CLASS_TEXT))
                 .show();
     }
 

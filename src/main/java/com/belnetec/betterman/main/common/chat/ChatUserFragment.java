@@ -135,16 +135,15 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
         super.onActivityCreated(savedInstanceState);
         StatusBarUtil.setPaddingSmart(getActivity(), toolbar);
 
-        ChatUserFragment that = this;
         //软键盘高度获取监听
         KeyboardUtils.registerSoftInputChangedListener(getActivity(), height -> {
-            if (that.getView() != null) {
-                that.getView().setPadding(0, 0, 0, height);
+            if (getView() != null) {
+                getView().setPadding(0, 0, 0, height);
             }
         });
 
         this.setIReserveRes(() -> {
-            EMMessage lastMessage = EMClient.getInstance().chatManager().getConversation(that.toChatUsername).getLastMessage();
+            EMMessage lastMessage = EMClient.getInstance().chatManager().getConversation(toChatUsername).getLastMessage();
             if (lastMessage.direct() == EMMessage.Direct.SEND) {
                 if (lastMessage.getBody() instanceof EMImageMessageBody) {
 
@@ -178,20 +177,19 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("");
 
-        ChatUserFragment that = this;
         toolbar.setNavigationOnClickListener(v -> {
-            that.hideSoftKeyboard();
-            that.onBackPressed();
+            hideSoftKeyboard();
+            onBackPressed();
         });
         // Rapid repeat taps are dropped. The listener always returns false, and action_more opens
-        // ChatMoreActivity only when chatType is 1.
+        // ChatMoreActivity only when chatType is CHATTYPE_SINGLE.
         toolbar.setOnMenuItemClickListener(item -> {
             if (DoubleUtils.isFastDoubleClick())
                 return false;
             switch (item.getItemId()) {
                 case R.id.action_more:
-                    if (that.chatType == 1) {
-                        ChatMoreActivity.startAction(that.getActivity(), that.otherNickName, that.otherHeaderImage, getArguments().getString("userId"));
+                    if (chatType == CHATTYPE_SINGLE) {
+                        ChatMoreActivity.startAction(getActivity(), otherNickName, otherHeaderImage, getArguments().getString("userId"));
                     }
                     break;
             }
@@ -200,9 +198,9 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
         tv_title = getView().findViewById(R.id.tv_toolbar_title);
         AppStringUtil.textViewMedium(tv_title);
 
-        // When chatType is 2 the conversation title is shown; otherwise the partner's nickname is
+        // When chatType is CHATTYPE_GROUP the conversation title is shown; otherwise the partner's nickname is
         // used. An empty value leaves the title unchanged.
-        if (chatType == 2) {
+        if (chatType == CHATTYPE_GROUP) {
             if (!TextUtils.isEmpty(title))
                 setTitleName(title);
         } else {
@@ -293,7 +291,7 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
 
     @Override
     protected void selectVideoFromLocal() {
-        // The result comes back with request code 104, not CHOOSE_REQUEST, so this class's
+        // The result comes back with request code REQUEST_CODE_SELECT_VIDEO, not CHOOSE_REQUEST, so this class's
         // onActivityResult passes it through to super untouched.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())
@@ -324,7 +322,7 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
                 .minimumCompressSize(100)
                 .synOrAsy(true)
                 .videoQuality(1)
-                .forResult(104);
+                .forResult(REQUEST_CODE_SELECT_VIDEO);
     }
 
     /**

@@ -29,7 +29,6 @@ public class LaunchActivity extends BaseActivity {
         LaunchFragment fragment = (LaunchFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
         if(fragment == null){
             fragment = LaunchFragment.newInstance();
-            getIntent().getExtras();
             if (getIntent().getExtras() != null) fragment.setArguments(getIntent().getExtras());
             FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_content);
         }
