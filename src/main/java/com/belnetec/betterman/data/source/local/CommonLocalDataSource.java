@@ -186,9 +186,9 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     /**
-     * This is the longer regist overload. It adds trdCode, trdType and headImage after pushToken. Argument
-     * order matters: phone, code, password and pushToken are all Strings, so swapping them still
-     * compiles.
+     * This is the longer regist overload. It adds trdCode, trdType and headImage after pushToken.
+     * Argument order matters: phone, code, password and pushToken are all Strings, so swapping them
+     * still compiles.
      */
     @Override
     public void regist(LifecycleTransformer lifecycleTransformer, String phone, String code, String password, String pushToken, String trdCode, int trdType, String headImage, DefaultCallback<Result<UserInfo>> dataCallback) {

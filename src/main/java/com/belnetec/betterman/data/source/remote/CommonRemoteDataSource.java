@@ -109,7 +109,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     /**
      * This is the long registration form: all seven values, with trdType as an int between trdCode
      * and headImage, go to the matching register overload. The overload below sends only phone,
-     * code, password and pushToken, so choosing it omits trdCode, trdType and headImage from the request.
+     * code, password and pushToken, so choosing it omits trdCode, trdType and headImage from the
+     * request.
      */
     @Override
     public void regist(LifecycleTransformer lifecycle, String phone, String code, String password, String pushToken, String trdCode, int trdType, String headImage, final DefaultCallback<Result<UserInfo>> callback) {

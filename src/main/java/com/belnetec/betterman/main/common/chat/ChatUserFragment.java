@@ -198,8 +198,8 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
         tv_title = getView().findViewById(R.id.tv_toolbar_title);
         AppStringUtil.textViewMedium(tv_title);
 
-        // When chatType is CHATTYPE_GROUP the conversation title is shown; otherwise the partner's nickname is
-        // used. An empty value leaves the title unchanged.
+        // When chatType is CHATTYPE_GROUP the conversation title is shown; otherwise the partner's
+        // nickname is used. An empty value leaves the title unchanged.
         if (chatType == CHATTYPE_GROUP) {
             if (!TextUtils.isEmpty(title))
                 setTitleName(title);
@@ -291,8 +291,8 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
 
     @Override
     protected void selectVideoFromLocal() {
-        // The result comes back with request code REQUEST_CODE_SELECT_VIDEO, not CHOOSE_REQUEST, so this class's
-        // onActivityResult passes it through to super untouched.
+        // The result comes back with request code REQUEST_CODE_SELECT_VIDEO, not CHOOSE_REQUEST, so
+        // this class's onActivityResult passes it through to super untouched.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())
                 .maxSelectNum(1)
@@ -500,8 +500,8 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
 
 
     /**
-     * Makes a fresh popup on every call. ChatUserFragmentHelper keeps it in loadingPop so the request
-     * observer can dismiss it.
+     * Makes a fresh popup on every call. ChatUserFragmentHelper keeps it in loadingPop so the
+     * request observer can dismiss it.
      */
     final LoadingPopupView createLoadingPop() {
         return new XPopup.Builder(getContext())
