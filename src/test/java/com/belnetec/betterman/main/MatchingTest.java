@@ -158,8 +158,11 @@ public class MatchingTest extends MainTestBase {
     public void serverErrorAndNoNetworkShowTheErrorPage() throws Exception {
         person("阿强", 30, 175, 65, 1, 22.545, 114.06);
         server.tokens.remove(tokenOf.get(me.id));
+        ShadowToast.reset();
         openMain();
-        waitUntil("error page", () -> shows("加载失败，点击重试"));
+        // the token comes back once both answers are in: the matches' and the main screen's
+        // update_position, which would otherwise come at any later step
+        waitUntil("error page", () -> shows("加载失败，点击重试") && ShadowToast.shownToastCount() == 2);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
         server.tokens.put(tokenOf.get(me.id), me.id);
