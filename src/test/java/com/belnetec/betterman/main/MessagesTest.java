@@ -70,8 +70,11 @@ public class MessagesTest extends MainTestBase {
     public void serverErrorAndNoNetworkShowTheErrorPage() throws Exception {
         matched(person("阿明", 45, 180, 80, 2, null, null));
         server.tokens.remove(tokenOf.get(me.id));
+        ShadowToast.reset();
         openMessages();
-        waitUntil("server error", () -> shows("加载失败，点击重试"));
+        // the token comes back once all three answers are in: the notices', the matches' and the
+        // main screen's update_position, which would otherwise come at any later step
+        waitUntil("server error", () -> shows("加载失败，点击重试") && ShadowToast.shownToastCount() == 3);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
         server.tokens.put(tokenOf.get(me.id), me.id);
