@@ -71,7 +71,8 @@ public class CodeSignInTest extends SignInTestBase {
         click(login, R.id.v_next);
         PhoneCodeActivity phoneCode = next(PhoneCodeActivity.class);
         String code = sms("13800000003");
-        assertFalse(phoneCode.findViewById(R.id.v_next).isEnabled()); // counting down to a resend
+        // the server keeps the code before the app has its answer: wait for that answer
+        waitUntil("counting down to a resend", () -> !phoneCode.findViewById(R.id.v_next).isEnabled());
         enterCode(phoneCode, code.equals("0000") ? "1111" : "0000");
         waitUntil("the server's message", () -> "验证码错误".equals(toast()));
         assertNull(shadowOf(app()).peekNextStartedActivity());
