@@ -112,8 +112,7 @@ public class PostDetailTest extends OthersTestBase {
         User him = person("阿近", 30, 175, 65, 1, 22.541, 114.06), fan = person("阿远", 28, 180, 70, 2, null, null);
         String hike = postAs(him, "周末去爬山", "");
         PostDetailActivity empty = open(PostDetailActivity.class, "postId", hike);
-        waitUntil("empty", () -> shown(empty).contains("还没有评论，快来抢沙发"));
-        assertTrue(shown(empty).contains("评论 0"));
+        waitUntil("empty", () -> shown(empty).contains("还没有评论，快来抢沙发") && shown(empty).contains("评论 0"));
         empty.finish();
 
         comment(him, hike, "", "谁去");

@@ -55,7 +55,7 @@ public class ProfileTest extends OthersTestBase {
         String hike = postAs(him, "周末去爬山", "");
         postAs(him, "今天天气好", "");
         InfoDetailActivity profile = profileFromNearby(him);
-        waitUntil("profile", () -> shown(profile).contains("今天天气好"));
+        waitUntil("profile", () -> shown(profile).contains("今天天气好") && shown(profile).contains("关注 0    粉丝 0"));
         List<String> shown = shown(profile);
         for (String s : List.of("阿近", "30岁 / 175cm / 65kg / 1", "110m", "爱爬山", "关注 0    粉丝 0", "关注", "聊天")) {
             assertTrue(s, shown.contains(s));
@@ -87,7 +87,7 @@ public class ProfileTest extends OthersTestBase {
                 "resource_list", server.url() + "files/1.png," + server.url() + "files/2.png");
         postAs(me, "转发一下", hisPost);
         InfoDetailActivity mine = open(InfoDetailActivity.class, "userId", "");
-        waitUntil("own posts", () -> shown(mine).contains("我的动态"));
+        waitUntil("own posts", () -> shown(mine).contains("我的动态") && shown(mine).contains("关注 0    粉丝 0"));
         assertTrue(shown(mine).contains("我"));
         // a post's pictures open the viewer
         FlexboxLayout pictures = row(mine, 1).findViewById(R.id.flexbox_layout);
@@ -104,7 +104,7 @@ public class ProfileTest extends OthersTestBase {
         assertEquals(View.VISIBLE, row(mine, 0).findViewById(R.id.iv_more).getVisibility());
 
         InfoDetailActivity his = open(InfoDetailActivity.class, "userId", him.id);
-        waitUntil("his posts", () -> shown(his).contains("他的动态"));
+        waitUntil("his posts", () -> shown(his).contains("他的动态") && shown(his).contains("关注 0    粉丝 0"));
         assertFalse(shown(his).contains("我的动态"));
         assertEquals(View.VISIBLE, his.findViewById(R.id.ll_bottom).getVisibility());
         assertEquals("关注", ((TextView) row(his, 0).findViewById(R.id.tv_focus)).getText().toString());
